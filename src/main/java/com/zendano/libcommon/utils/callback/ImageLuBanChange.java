@@ -1,0 +1,15 @@
+package com.zendano.libcommon.utils.callback;
+
+import android.content.Context;
+
+import java.io.File;
+
+/**
+ * 鲁班压缩 图片接口回调
+ */
+public interface ImageLuBanChange {
+    /**
+     * Receives the final compressed file, only after a successful chain.
+     */
+    void compressSuccessListener(Context context, File imgFile);
+}

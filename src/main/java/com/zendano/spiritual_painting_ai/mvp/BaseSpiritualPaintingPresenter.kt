@@ -1,0 +1,4 @@
+package com.zendano.spiritual_painting_ai.mvp
+
+class BaseSpiritualPaintingPresenter {
+}

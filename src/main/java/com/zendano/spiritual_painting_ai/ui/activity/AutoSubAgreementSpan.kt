@@ -1,0 +1,26 @@
+package com.zendano.spiritual_painting_ai.ui.activity
+
+import android.content.Intent
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.View
+
+/**
+ * Opens the auto-renewal agreement page in WebRuleActivity when the linked text is tapped.
+ */
+internal class AutoSubAgreementSpan(private val activity: MemberActivity) : ClickableSpan() {
+    override fun onClick(widget: View) {
+        val intent1 = Intent(activity, WebRuleActivity::class.java).apply {
+            putExtra("LoadUrl", activity.autoSubXieyiUrl)
+            putExtra("WebTitle", "自动续费服务协议")
+        }
+        activity.startActivity(intent1)
+    }
+
+    /**
+     * super is not called, so the text keeps its normal colour and gets no underline.
+     */
+    override fun updateDrawState(ds: TextPaint) {
+        ds.isUnderlineText = false
+    }
+}

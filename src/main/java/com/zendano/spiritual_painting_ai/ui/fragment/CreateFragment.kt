@@ -1,0 +1,97 @@
+package com.zendano.spiritual_painting_ai.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.Fragment
+
+import com.zendano.spiritual_painting_ai.adapter.ModelAdapter
+import com.zendano.spiritual_painting_ai.been.json.CreateListDataBeen
+import com.zendano.spiritual_painting_ai.been.json.ModelBeen
+import com.zendano.spiritual_painting_ai.databinding.FragmentCreateBinding
+import com.zendano.spiritual_painting_ai.mvp.presenter.CreatePresenter
+import com.zendano.spiritual_painting_ai.mvp.view.ICreateView
+
+import play.lq_empty.base.ui.adapter.BasePagerAdapter
+import play.lq_empty.base.ui.fragment.BaseMvpVMFragment
+
+class CreateFragment : BaseMvpVMFragment<FragmentCreateBinding, ICreateView, CreatePresenter>(),
+    ICreateView {
+
+    private var pageAdapter: BasePagerAdapter? = null
+    private val modelAdapter: ModelAdapter by lazy { ModelAdapter() }
+    private var titles: MutableList<String> = mutableListOf()
+    private var fragments: MutableList<Fragment> = mutableListOf()
+    private var modelId: String = ""
+
+    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentCreateBinding {
+        return FragmentCreateBinding.inflate(inflater, container, false)
+    }
+
+    override fun initView(view: View) {
+        mBinding?.run {
+
+            // Only one model is marked chosen; the pager jumps to the same index as the tapped
+            // item.
+            modelAdapter.setOnItemClickListener { adapter, _, position ->
+                val model = adapter.data as MutableList<ModelBeen>
+                for (been in model) {
+                    been.choice = false
+                }
+                model[position].choice = true
+                modelId = model[position].id
+                vpCreateContent.currentItem = position
+                modelAdapter.notifyDataSetChanged()
+            }
+
+            // Page 0 is built before any model arrives, with an empty title and ModelId "-1", so
+            // the pager always has one page.
+            titles.add("")
+            val fragment = CreateContentFragment()
+            val bundle = Bundle()
+            bundle.putString("ModelId", "-1")
+            fragment.arguments = bundle
+            fragments.add(fragment)
+            pageAdapter = BasePagerAdapter(parentFragmentManager, fragments, titles)
+            vpCreateContent.adapter = pageAdapter
+            // Swiping is off, so pages change only through the model list.
+            vpCreateContent.setNoScroll(true)
+        }
+    }
+
+    override fun initViewInstanceState(savedInstanceState: Bundle?) {}
+
+    override fun createPresenter(): CreatePresenter {
+        return CreatePresenter()
+    }
+
+    private fun firstData() {
+
+    }
+
+    override fun setModelBeenListV(modelList: MutableList<ModelBeen>) {
+        // With an empty list nothing is chosen and modelId keeps its earlier value.
+        if (modelList.size > 0) {
+            modelList[0].choice = true
+            modelId = modelList[0].id
+        }
+        // Each model adds a page after the fixed first one; titles and fragments stay
+        // index-aligned.
+        for (been in modelList) {
+            titles.add(been.modelName)
+            val fragment = CreateContentFragment()
+            val bundle = Bundle()
+            bundle.putString("ModelId", been.id)
+            fragment.arguments = bundle
+            fragments.add(fragment)
+        }
+        pageAdapter?.notifyDataSetChanged()
+        modelAdapter.setNewInstance(modelList)
+    }
+
+    override fun setCreateListDataBeenV(been: CreateListDataBeen) {
+
+    }
+}

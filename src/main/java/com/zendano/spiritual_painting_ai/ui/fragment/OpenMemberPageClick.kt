@@ -1,0 +1,16 @@
+package com.zendano.spiritual_painting_ai.ui.fragment
+
+import android.content.Intent
+import android.view.View
+
+import com.zendano.spiritual_painting_ai.ui.activity.MemberActivity
+
+/**
+ * Opens MemberActivity only when isLoginIntent() returns true, like OpenMemberClick.
+ */
+internal class OpenMemberPageClick(private val fragment: MeFragment) : (View) -> Unit {
+    override fun invoke(p1: View) {
+        if (!fragment.isLoginIntent()) return
+        fragment.startActivity(Intent(fragment.context, MemberActivity::class.java))
+    }
+}
