@@ -22,7 +22,7 @@ import play.lq_empty.base.ui.livedata.LiveDataBus
 /**
  * Tab indices follow the addItem order below: 0 AI绘图, 1 MJ模型, 2 画廊, 3 我的.
  */
-class MainActivity : BaseMvpVBActivity<ActivityMainBinding?, IMainView, MainPresenter>(),
+class MainActivity : BaseMvpVBActivity<ActivityMainBinding, IMainView, MainPresenter>(), IMainView,
     BottomNavigationBar.OnTabSelectedListener {
 
     private var firstTime: Long = 0
@@ -83,13 +83,13 @@ class MainActivity : BaseMvpVBActivity<ActivityMainBinding?, IMainView, MainPres
             }
             
             // The payload must be a Boolean, or the cast throws.
-            LiveDataBus.with("VisibilityDeleteWorks").observe(this@MainActivity,Observer<Any> {
+            LiveDataBus.with<Any>("VisibilityDeleteWorks").observe(this@MainActivity,Observer<Any> {
                 llDeleteWorks.visibility = if (it as Boolean) View.VISIBLE else View.GONE
             })
     
             // The payload must be an Int tab index. The fragment switch and the bar highlight are
             // both updated, so they stay in step.
-            LiveDataBus.with("MainTabChange").observe(this@MainActivity,Observer<Any> {
+            LiveDataBus.with<Any>("MainTabChange").observe(this@MainActivity,Observer<Any> {
                 currentTabIndex = it as Int
                 onTabSelected(currentTabIndex)
                 navBottomBar.selectTab(currentTabIndex)
@@ -100,7 +100,7 @@ class MainActivity : BaseMvpVBActivity<ActivityMainBinding?, IMainView, MainPres
         onTabSelected(currentTabIndex)
         checkVersion()
         // Only a true payload triggers another version check. The payload must be a Boolean.
-        LiveDataBus.with("RefreshUpDateVersion").observe(
+        LiveDataBus.with<Any>("RefreshUpDateVersion").observe(
             this,
             Observer<Any> {
                 if (it as Boolean) {

@@ -3,9 +3,13 @@ package com.zendano.spiritual_painting_ai
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.model.RouteMeta
+import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.AppUtils
 import com.tencent.mmkv.MMKV
 import com.zendano.libcommon.utils.FileUtils
+import com.zendano.spiritual_painting_ai.ui.activity.LoginActivity
 import com.zendano.spiritual_painting_ai.utils.MiitHelper
 import play.lq_empty.base.app.BaseApplication
 
@@ -24,6 +28,12 @@ class SpiritualPaintingApp : BaseApplication() {
         // Points FileUtils.FILE_EXTENSION_SEPARATOR at an image directory inside app-private
         // storage. Set at startup so it is in place before other code reads it.
         FileUtils.FILE_EXTENSION_SEPARATOR = filesDir.path + "/LuSpiritualAI/image/"
+        // BaseObserver opens the login screen by the route "/user/LoginActivity"; ARouter.init has
+        // run in BaseApplication.onCreate.
+        ARouter.getInstance().addRouteGroup {
+            it["/user/LoginActivity"] = RouteMeta.build(RouteType.ACTIVITY, LoginActivity::class.java,
+                "/user/LoginActivity", "user", null, -1, Int.MIN_VALUE)
+        }
     }
 
     private fun initActivityLifecycle() {

@@ -30,13 +30,13 @@ object UserManagerUtils {
      * Switches the main tab to index 0 before posting the cancel result.
      */
     fun accountLoginOutBus() {
-        LiveDataBus.with(Constant.MAIN_TAB_CHANGE_BUS).value = 0
-        LiveDataBus.with(Constant.ACCOUNT_CANCEL_RESULT_BUS).value = true
+        LiveDataBus.with<Int>(Constant.MAIN_TAB_CHANGE_BUS).value = 0
+        LiveDataBus.with<Boolean>(Constant.ACCOUNT_CANCEL_RESULT_BUS).value = true
     }
 
     fun refreshCreateBus(){
-        LiveDataBus.with(Constant.MAIN_TAB_CHANGE_BUS).value = 0
-        LiveDataBus.with(Constant.REFRESH_MY_CREATE_BUS).value = true
+        LiveDataBus.with<Int>(Constant.MAIN_TAB_CHANGE_BUS).value = 0
+        LiveDataBus.with<Boolean>(Constant.REFRESH_MY_CREATE_BUS).value = true
     }
 
     fun removeCreatePageInfo(){

@@ -18,6 +18,7 @@ import retrofit2.http.Url
  * matches the sorted JSON that login signs. POST methods send params as the body, and GET methods
  * send them as the query string.
  */
+@JvmSuppressWildcards
 interface SpiritualPaintingAIApi {
 
     /**

@@ -53,7 +53,7 @@ class MakeWorksService : Service() {
                     while (isCheckWork) {
                         // Polls only while the app is in the foreground, the user is logged in and
                         // "CheckImgStatus" is false (a missing key reads as false).
-                        if (AppUtils.isAppForeground() && MMKVUtil.MKV.decodeBool("CheckImgStatus",false) == false &&
+                        if (AppUtils.isAppForeground() && MMKVUtil.getMKV().decodeBool("CheckImgStatus",false) == false &&
                             UserManagerUtils.isLogin()) {
                             WorksManager.makeWorksPoll.forEach {
                                 // There is a one-second pause before each entry. For example, five
@@ -69,6 +69,9 @@ class MakeWorksService : Service() {
                             }
                             Thread.sleep(1000)
                             WorksManager.deleteWorksId()
+                        } else {
+                            // Nothing to poll now: pause before looking again.
+                            Thread.sleep(1000)
                         }
                     }
             }
@@ -86,10 +89,10 @@ class MakeWorksService : Service() {
         super.onDestroy()
     }
 
-    private fun checkImg(imgId : String?) {
+    private fun checkImg(imgId : String) {
         // The same map is serialized for the header and sent as the body, so both carry the same
         // imgId.
-        val map  = TreeMap<String,Any?>()
+        val map  = TreeMap<String,Any>()
         map["imgId"] = imgId
         val jsonString = JSON.toJSONString(map)
         RetrofitManager.getInstance().setCreate(SpiritualPaintingAIApi::class.java)

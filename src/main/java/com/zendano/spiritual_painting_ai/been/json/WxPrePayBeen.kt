@@ -1,5 +1,6 @@
 package com.zendano.spiritual_painting_ai.been.json
 
+import com.alibaba.fastjson.annotation.JSONField
 import com.tencent.mm.opensdk.modelpay.PayReq
 
 /** 微信支付实体类 */
@@ -18,5 +19,6 @@ class WxPrePayBeen {
     /**
      * requestWxPay copies package1, not packageValue, into PayReq.packageValue.
      */
+    @JSONField(name = "package")
     var package1      : String? = null
 }

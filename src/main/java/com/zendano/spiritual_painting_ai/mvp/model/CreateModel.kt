@@ -29,7 +29,7 @@ class CreateModel : BaseSpiritualPaintingModel<ICreateHandler>() {
                 // receives no list.
                 val responseData = responseBeen.data ?: ""
                 if (!TextUtils.isEmpty(responseData)) {
-                    val modelBeenList: List<ModelBeen> = JSON.parseArray(responseData, ModelBeen::class.java)
+                    val modelBeenList: MutableList<ModelBeen> = JSON.parseArray(responseData, ModelBeen::class.java)
                     modelHandler?.setModelBeenListH(modelBeenList)
                 }
             }
@@ -52,6 +52,7 @@ class CreateModel : BaseSpiritualPaintingModel<ICreateHandler>() {
         val sortedMap: SortedMap<String, Any> = TreeMap()
         sortedMap["pageNum"] = pageIndex.toString()
         sortedMap["pageSize"] = "15"
+        sortedMap["modelId"] = modelId
 
         val data = JSON.toJSONString(sortedMap)
         val retrofitClient = createNetApi()

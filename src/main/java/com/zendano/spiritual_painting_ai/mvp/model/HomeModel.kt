@@ -102,7 +102,7 @@ class HomeModel : BaseSpiritualPaintingModel<HomeHandler>() {
             override fun callBackSuccess(responseBeen: ResponseBeen) {
                 ToastUtils.showShort("删除作品成功！")
                 //刷新我的创作
-                LiveDataBus.with("RefreshMyCreate").setStickyValue(true)
+                LiveDataBus.with<Boolean>("RefreshMyCreate").setStickyValue(true)
             }
 
             override fun callBackFail(e: Throwable, msg: String) {

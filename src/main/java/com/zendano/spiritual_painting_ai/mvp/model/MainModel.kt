@@ -35,11 +35,11 @@ class MainModel : BaseSpiritualPaintingModel<IMainHandler>() {
             override fun callBackSuccess(responseBeen: ResponseBeen) {
                 ToastUtils.showShort("删除作品成功！")
                 //刷新我的创作
-                LiveDataBus.with("RefreshMyCreate").setValue(true)
+                LiveDataBus.with<Boolean>("RefreshMyCreate").setValue(true)
                 //隐藏“删除作品”按钮
-                LiveDataBus.with("VisibilityDeleteWorks").setValue(false)
+                LiveDataBus.with<Boolean>("VisibilityDeleteWorks").setValue(false)
                 //重置删除作品状态
-                LiveDataBus.with("MyCreateDeleteManager").setValue(true)
+                LiveDataBus.with<Boolean>("MyCreateDeleteManager").setValue(true)
             }
 
             override fun callBackFail(e: Throwable, msg: String) {

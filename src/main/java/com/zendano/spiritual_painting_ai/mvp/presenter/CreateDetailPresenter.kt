@@ -64,11 +64,11 @@ class CreateDetailPresenter : BasePresenter<ICreateDetailView>() {
             override fun onProgress(progress: Int) {
             }
 
-            override fun onFinish(path: String?) {
+            override fun onFinish(path: String) {
                 // Posting to the main looper closes the loading dialog on the UI thread, whichever
                 // thread calls the listener.
                 Handler(Looper.getMainLooper()).post { LoadingDialogUtils.getInstance().dismissLoading() }
-                // On a null or empty path the dialog still closes, but there is no toast and no
+                // On an empty path the dialog still closes, but there is no toast and no
                 // media scan.
                 if (TextUtils.isEmpty(path)) {
                     return
@@ -82,7 +82,7 @@ class CreateDetailPresenter : BasePresenter<ICreateDetailView>() {
             }
 
             // On failure only the dialog closes and no message is shown.
-            override fun onFail(errorInfo: String?) {
+            override fun onFail(errorInfo: String) {
                 Handler(Looper.getMainLooper()).post { LoadingDialogUtils.getInstance().dismissLoading() }
             }
         })

@@ -17,20 +17,20 @@ import play.lq_empty.base.mvp.presenter.BasePresenter
 class HomePresenter : BasePresenter<IHomeView>() {
 
     /**
-     * Forwards each model callback to the view. getView() is null-checked, so results that arrive
+     * Forwards each model callback to the view. view is null-checked, so results that arrive
      * after the view has gone are dropped.
      */
     private val homeHandler: HomeHandler = object : HomeHandler {
         override fun setModelBeenListH(modelList: MutableList<ModelBeen>) {
-            getView()?.setModelBeenListV(modelList)
+            view?.setModelBeenListV(modelList)
         }
 
         override fun setGetImgListDataBeenH(been: GetImgListDataBeen) {
-            getView()?.setGetImgListDataBeenV(been)
+            view?.setGetImgListDataBeenV(been)
         }
 
         override fun showToast(msg: String) {
-            getView()?.showToast(msg)
+            view?.showToast(msg)
         }
     }
 

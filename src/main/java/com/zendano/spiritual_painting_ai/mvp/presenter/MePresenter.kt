@@ -30,7 +30,7 @@ class MePresenter : BasePresenter<IMeView>() {
             // Cached so that the dialogs can open later without another request.
             wxCustomerImg = been.wxCustomerImg
             wxQunImg = been.wxQunImg
-            getView()?.setUserCenterBeenV(been)
+            view?.setUserCenterBeenV(been)
         }
 
         // result is not checked. Local user info is cleared and the logout notice is sent every
@@ -39,11 +39,11 @@ class MePresenter : BasePresenter<IMeView>() {
             // Stored user info is cleared before the logout notice goes out.
             UserManagerUtils.cleanUserInfo()
             UserManagerUtils.accountLoginOutBus()
-            getView()?.showToast("退出登陆成功！")
+            view?.showToast("退出登陆成功！")
         }
 
         override fun showToast(msg: String) {
-            getView()?.showToast(msg)
+            view?.showToast(msg)
         }
     }
 

@@ -19,15 +19,15 @@ class MeSharePresenter : BasePresenter<IMeShareView>() {
     private val handler = object : IMeShareHandler {
 
         override fun setMeShareBeenH(been: MeShareBeen) {
-            getView()?.setMeShareBeenV(been)
+            view?.setMeShareBeenV(been)
         }
 
         override fun deleteShareResultH(result: Boolean) {
-            getView()?.deleteShareResultV(result)
+            view?.deleteShareResultV(result)
         }
 
         override fun showToast(msg: String) {
-            getView()?.showToast(msg)
+            view?.showToast(msg)
         }
     }
 

@@ -7,7 +7,7 @@ import com.zendano.spiritual_painting_ai.been.json.StyleBeen
 import play.lq_empty.base.mvp.view.IBaseView
 
 interface ICreateActivityView: IBaseView {
-    fun setStyleBeenListV(styleBeenList: List<StyleBeen>)
+    fun setStyleBeenListV(styleBeenList: MutableList<StyleBeen>)
     fun setCreateDetailBeenV(been: CreateDetailBeen)
     fun setGetCZConfigBeenV(been: GetCZConfigBeen)
     /**

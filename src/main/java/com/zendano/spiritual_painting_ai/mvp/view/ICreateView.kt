@@ -9,6 +9,6 @@ import play.lq_empty.base.mvp.view.IBaseView
  * Receives the model list and the paged creation list separately.
  */
 interface ICreateView:IBaseView {
-    fun setModelBeenListV(beenList: List<ModelBeen>)
+    fun setModelBeenListV(beenList: MutableList<ModelBeen>)
     fun setCreateListDataBeenV(been: CreateListDataBeen)
 }

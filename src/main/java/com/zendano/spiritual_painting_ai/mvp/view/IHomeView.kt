@@ -9,6 +9,6 @@ import play.lq_empty.base.mvp.view.IBaseView
  * The model list and the image list arrive through separate callbacks.
  */
 interface IHomeView: IBaseView {
-    fun setModelBeenListV(modelList: List<ModelBeen>)
+    fun setModelBeenListV(modelList: MutableList<ModelBeen>)
     fun setGetImgListDataBeenV(been: GetImgListDataBeen)
 }

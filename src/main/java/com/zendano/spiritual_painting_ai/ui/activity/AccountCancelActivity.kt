@@ -21,11 +21,11 @@ class AccountCancelActivity :
     override fun initView() {
         super.initView()
         setTitleBar(R.color.baseColor, false)
-        getMBinding()?.let {
+        mBinding?.let {
             it.nav.modifyTitle("注销账号")
         }
 
-        getMBinding()?.let { bind ->
+        mBinding?.let { bind ->
             bind.butAccountCancel.onClickEnable {
                 // The text is read when the button is clicked and passed to the presenter as is,
                 // even when empty.

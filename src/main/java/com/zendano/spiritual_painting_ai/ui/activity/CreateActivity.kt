@@ -104,7 +104,7 @@ class CreateActivity : BaseMvpVBActivity<ActivityCreateBinding, ICreateActivityV
 
     override fun initView() {
         setTitleBar(R.color.baseColor, false)
-        getMBinding()?.apply {
+        mBinding?.apply {
             nav.modifyTitle("AI绘画")
 
             rvCreateStyle.adapter = createStyleAdapter
@@ -309,7 +309,7 @@ class CreateActivity : BaseMvpVBActivity<ActivityCreateBinding, ICreateActivityV
             })
 
             // After login, the button text is restored and config is fetched again.
-            LiveDataBus.with("LoginResult").observe(this@CreateActivity) {
+            LiveDataBus.with<Boolean>("LoginResult").observe(this@CreateActivity) {
                 if (it) {
                     butStarDraw.text = "生成画作"
                     presenter.getCzConfig(this@CreateActivity)
@@ -330,7 +330,7 @@ class CreateActivity : BaseMvpVBActivity<ActivityCreateBinding, ICreateActivityV
         }
 
         // The refresh and the detail close event are sent before finish.
-        LiveDataBus.with("CloseCreateActivity").observe(this) {
+        LiveDataBus.with<Boolean>("CloseCreateActivity").observe(this) {
             if (it) {
                 UserManagerUtils.refreshCreateBus()
                 //刷新详情
@@ -342,7 +342,7 @@ class CreateActivity : BaseMvpVBActivity<ActivityCreateBinding, ICreateActivityV
     }
 
     private fun readSaveCreateDrawData() {
-        getMBinding()?.apply {
+        mBinding?.apply {
             val saveCreateDrawBeen = getSaveCreateDrawBeen()
             if (saveCreateDrawBeen != null){
                 editExplainContent.setText(saveCreateDrawBeen.words)
@@ -418,7 +418,7 @@ class CreateActivity : BaseMvpVBActivity<ActivityCreateBinding, ICreateActivityV
      * 0 highlights standard. Any other value highlights the high or fast button.
      */
     private fun initQualityOrdinary(global_i_quality_ordinary: Int) {
-        getMBinding()?.apply {
+        mBinding?.apply {
             if (global_i_quality_ordinary == 0) {
                 butStandard.setTextColor(Color.parseColor("#35D0B6"))
                 butHighDefinition.setTextColor(Color.parseColor("#FFFFFF"))
@@ -495,7 +495,7 @@ class CreateActivity : BaseMvpVBActivity<ActivityCreateBinding, ICreateActivityV
             }
         }
 
-        getMBinding()?.apply {
+        mBinding?.apply {
             if (styleBeenList.size > styleRowLength * 2) {
                 llStyleMoreLook.visibility = View.VISIBLE
 
@@ -513,7 +513,7 @@ class CreateActivity : BaseMvpVBActivity<ActivityCreateBinding, ICreateActivityV
     }
 
     override fun setGetCZConfigBeenV(been: GetCZConfigBeen) {
-        getMBinding()?.apply {
+        mBinding?.apply {
             tvCreateFreeCount.text = been.freeCount?:""
             tvCreateFreeDrawCount.text = been.freeCount?:""
             if (isMJModel){
@@ -561,7 +561,7 @@ class CreateActivity : BaseMvpVBActivity<ActivityCreateBinding, ICreateActivityV
      * Values from the detail replace modelId and isMJModel taken from the intent.
      */
     override fun setCreateDetailBeenV(been: CreateDetailBeen) {
-        getMBinding()?.apply {
+        mBinding?.apply {
             editExplainContent.setText(been.words)
             modelId = been.modelId.toString()
 

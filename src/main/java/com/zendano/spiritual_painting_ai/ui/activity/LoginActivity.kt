@@ -187,12 +187,12 @@ class LoginActivity : BaseComposeActivity() {
             horizontalArrangement = Arrangement.Start
         ) {
             Image(
-                painter = if(loginViewModel.isChoiceAgreement().value){
+                painter = if(loginViewModel.isChoiceAgreement.value){
                             painterResource(id=R.drawable.icon_agreen_choice)
                         }else painterResource(id=R.drawable.icon_agreen_no_choice),
                 contentDescription = null,
                 modifier = Modifier.clickable {
-                        loginViewModel.isChoiceAgreement().value = !loginViewModel.isChoiceAgreement().value
+                        loginViewModel.isChoiceAgreement.value = !loginViewModel.isChoiceAgreement.value
                     }.width(20.dp).height(20.dp),
             )
             ClickableText(
@@ -200,7 +200,7 @@ class LoginActivity : BaseComposeActivity() {
                 style = TextStyle(color = textColor8B8B8B),
                 onClick = { offset ->
                     if(offset in 0..8) {
-                        loginViewModel.isChoiceAgreement().value= true
+                        loginViewModel.isChoiceAgreement.value= true
                     }
                     // 检查用户是否点击了链接
                     string.getStringAnnotations(
@@ -249,7 +249,7 @@ class LoginActivity : BaseComposeActivity() {
             loginViewModel?.login(code){
                 // The login result is posted under the "LoginResult" key before this screen
                 // closes.
-                LiveDataBus.with("LoginResult").value = true
+                LiveDataBus.with<Boolean>("LoginResult").value = true
                 finish()
             }
         }

@@ -28,7 +28,7 @@ class MemberPayCountdownHandler(
                 //倒计时结束，记录支付截止时间
                 val currentTimeMillis = System.currentTimeMillis()
                 // Reached once the count hits zero, which also stops the reposting.
-                MMKVUtil.getMKV().encode("MemberPayTimeEnd", currentTimeMillis + 24 * 60 * 60)
+                MMKVUtil.getMKV().encode("MemberPayTimeEnd", currentTimeMillis + 24 * 60 * 60 * 1000L)
             }
         }
     }

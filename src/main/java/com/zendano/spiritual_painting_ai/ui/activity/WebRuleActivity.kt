@@ -31,7 +31,7 @@ class WebRuleActivity : BaseViewBindingActivity<ActivityWebBinding>() {
 
     override fun initView() {
         setTitleBar(R.color.baseColor, false)
-        getMBinding()?.apply {
+        mBinding?.apply {
             nav.modifyBackOnClick {
                 // Back steps through the page history first and closes the screen only when there
                 // is none.
@@ -166,7 +166,7 @@ class WebRuleActivity : BaseViewBindingActivity<ActivityWebBinding>() {
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        getMBinding()?.apply {
+        mBinding?.apply {
             if (null != webUrl) {
                 if (webUrl.canGoBack()) {
                     webUrl.goBack()

@@ -105,10 +105,11 @@ class CreateContentFragment :
         been.page?.let {
             mBinding?.run {
                 frameLoading.showContent()
-                // Assumes 20 items per page: with total 45, page 2 covers 40 and keeps load-more
-                // on, while page 3 covers 60 and ends it with no more data after 300 ms.
-                if (it.total > pageIndex * 20) {
+                // 15 items per page, as CreateModel asks: with total 40, page 2 covers 30 and keeps
+                // load-more on, while page 3 covers 45 and ends it with no more data after 300 ms.
+                if (it.total > pageIndex * 15) {
                     refresh.setEnableLoadMore(true)
+                    refresh.finishLoadMore()
                 } else {
                     refresh.finishLoadMore(300, true, true)
                 }

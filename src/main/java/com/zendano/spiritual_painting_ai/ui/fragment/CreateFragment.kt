@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.zendano.spiritual_painting_ai.adapter.ModelAdapter
 import com.zendano.spiritual_painting_ai.been.json.CreateListDataBeen
@@ -20,7 +21,7 @@ import play.lq_empty.base.ui.fragment.BaseMvpVMFragment
 class CreateFragment : BaseMvpVMFragment<FragmentCreateBinding, ICreateView, CreatePresenter>(),
     ICreateView {
 
-    private var pageAdapter: BasePagerAdapter? = null
+    private var pageAdapter: BasePagerAdapter<Fragment, String>? = null
     private val modelAdapter: ModelAdapter by lazy { ModelAdapter() }
     private var titles: MutableList<String> = mutableListOf()
     private var fragments: MutableList<Fragment> = mutableListOf()
@@ -33,16 +34,16 @@ class CreateFragment : BaseMvpVMFragment<FragmentCreateBinding, ICreateView, Cre
     override fun initView(view: View) {
         mBinding?.run {
 
-            // Only one model is marked chosen; the pager jumps to the same index as the tapped
-            // item.
+            // Only one model is marked chosen; the pager jumps to the tapped model's page, one
+            // after the fixed page 0.
             modelAdapter.setOnItemClickListener { adapter, _, position ->
                 val model = adapter.data as MutableList<ModelBeen>
                 for (been in model) {
-                    been.choice = false
+                    been.isChoice = false
                 }
-                model[position].choice = true
+                model[position].isChoice = true
                 modelId = model[position].id
-                vpCreateContent.currentItem = position
+                vpCreateContent.currentItem = position + 1
                 modelAdapter.notifyDataSetChanged()
             }
 
@@ -58,7 +59,10 @@ class CreateFragment : BaseMvpVMFragment<FragmentCreateBinding, ICreateView, Cre
             vpCreateContent.adapter = pageAdapter
             // Swiping is off, so pages change only through the model list.
             vpCreateContent.setNoScroll(true)
+            rvCreateTab.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            rvCreateTab.adapter = modelAdapter
         }
+        presenter.getModels(requireContext())
     }
 
     override fun initViewInstanceState(savedInstanceState: Bundle?) {}
@@ -74,7 +78,7 @@ class CreateFragment : BaseMvpVMFragment<FragmentCreateBinding, ICreateView, Cre
     override fun setModelBeenListV(modelList: MutableList<ModelBeen>) {
         // With an empty list nothing is chosen and modelId keeps its earlier value.
         if (modelList.size > 0) {
-            modelList[0].choice = true
+            modelList[0].isChoice = true
             modelId = modelList[0].id
         }
         // Each model adds a page after the fixed first one; titles and fragments stay
@@ -88,6 +92,7 @@ class CreateFragment : BaseMvpVMFragment<FragmentCreateBinding, ICreateView, Cre
             fragments.add(fragment)
         }
         pageAdapter?.notifyDataSetChanged()
+        if (modelList.size > 0) mBinding?.vpCreateContent?.currentItem = 1
         modelAdapter.setNewInstance(modelList)
     }
 

@@ -229,6 +229,7 @@ class HomeFragment : BaseMvpVMFragment<FragmentHomeBinding, IHomeView, HomePrese
         // The service is started before the first page request is sent.
         requireContext().startService(Intent(requireContext(), MakeWorksService::class.java))
         presenter.drawGetImgList(requireContext(), pageIndex)
+        presenter.getModel(requireContext())
 
     }
 

@@ -81,9 +81,9 @@ class MJModelFragment : BaseMvpVMFragment<ActivityCreateBinding, ICreateActivity
                 val styleBeenList = adapter.data as MutableList<StyleBeen>
                 val styleBeen = styleBeenList[position]
                 styleBeenList.forEach { styleBeen ->
-                    styleBeen.choice = false
+                    styleBeen.isChoice = false
                 }
-                styleBeen.choice = true
+                styleBeen.isChoice = true
                 styleId = styleBeen.id
                 adapter.notifyDataSetChanged()
             }
@@ -295,19 +295,19 @@ class MJModelFragment : BaseMvpVMFragment<ActivityCreateBinding, ICreateActivity
 
 
             //注销成功
-            LiveDataBus.with("AccountCancelResult").observe(this) { result ->
+            LiveDataBus.with<Any>("AccountCancelResult").observe(this) { result ->
                 if (result as Boolean) {
                     it.butStarDraw.text = "请先登陆"
                 }
             }
             //登陆成功
-            LiveDataBus.with("LoginResult").observe(this) { result ->
+            LiveDataBus.with<Any>("LoginResult").observe(this) { result ->
                 if (result as Boolean) {
                     it.butStarDraw.text = "生成画作"
                 }
             }
             //关闭创作页面
-            LiveDataBus.with("CloseCreateActivity").observe(this) { result ->
+            LiveDataBus.with<Any>("CloseCreateActivity").observe(this) { result ->
                 if (result as Boolean) {
                     UserManagerUtils.refreshCreateBus()
                 }
@@ -380,7 +380,7 @@ class MJModelFragment : BaseMvpVMFragment<ActivityCreateBinding, ICreateActivity
         styleBeenListAll = styleBeenList
         if (styleBeenList.size > 0) {
             styleId = styleBeenList[0].id
-            styleBeenList[0].choice = true
+            styleBeenList[0].isChoice = true
         }
         mBinding?.let {
             // New style lists always arrive in the collapsed two-row view when there are more than
@@ -442,12 +442,12 @@ class MJModelFragment : BaseMvpVMFragment<ActivityCreateBinding, ICreateActivity
      */
     override fun cleanChoiceDataModel() {
         for (it in createStyleAdapter.data) {
-            it.choice = false
+            it.isChoice = false
         }
         createStyleAdapter.notifyDataSetChanged()
 
         for (it in createImageSizeAdapter.data) {
-            it.choice = false
+            it.isChoice = false
         }
         createImageSizeAdapter.notifyDataSetChanged()
     }

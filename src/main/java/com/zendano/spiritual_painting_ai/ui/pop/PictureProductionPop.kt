@@ -72,13 +72,13 @@ class PictureProductionPop(
             // A status of -1 means the image failed. Closing after a failure leaves the create
             // activity open so the user can retry.
             if (makeStatus != -1) {
-                LiveDataBus.with("CloseCreateActivity").value = true
+                LiveDataBus.with<Boolean>("CloseCreateActivity").value = true
             }
         }
 
         butLookCreateResult?.onClickEnable {
             dismiss()
-            LiveDataBus.with("CloseCreateActivity").value = true
+            LiveDataBus.with<Boolean>("CloseCreateActivity").value = true
         }
 
         //开启定时器查询图片制作状态
@@ -101,8 +101,8 @@ class PictureProductionPop(
      * and stops the animation and polling.
      */
     override fun dismiss() {
-        MMKVUtil.mKV.encode("CheckImgStatus", false)
-        LiveDataBus.with("MainTabChange").value = 0
+        MMKVUtil.getMKV().encode("CheckImgStatus", false)
+        LiveDataBus.with<Int>("MainTabChange").value = 0
         rotationYAnimator?.cancel()
         rotationYAnimator = null
         timer?.cancel()
@@ -115,7 +115,7 @@ class PictureProductionPop(
     private fun checkImg() {
 
         // Set to true on every poll tick and reset to false in dismiss().
-        MMKVUtil.mKV.encode("CheckImgStatus", true)
+        MMKVUtil.getMKV().encode("CheckImgStatus", true)
 
         val params = sortedMapOf<String, Any>()
 
@@ -124,7 +124,7 @@ class PictureProductionPop(
 
         //请求接口
         val paramToJson = JSON.toJSONString(params)
-        RetrofitManager.instance.setCreate(SpiritualPaintingAIApi::class.java)
+        RetrofitManager.getInstance().setCreate(SpiritualPaintingAIApi::class.java)
             .checkImg(
                 NetHeadConfig.getNetHeader(context, paramToJson, "/draw/checkImg"),
                 params
@@ -155,7 +155,7 @@ class PictureProductionPop(
                             1 -> {
                                 intentCreateDetail()
                                 dismiss()
-                                LiveDataBus.with("CloseCreateActivity").value = true
+                                LiveDataBus.with<Boolean>("CloseCreateActivity").value = true
                             }
                         }
                     }

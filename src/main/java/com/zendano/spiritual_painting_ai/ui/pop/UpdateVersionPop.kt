@@ -79,7 +79,7 @@ class UpdateVersionPop(context: Context, var content: String, var isForceUpdate:
     }
 
     override fun dismiss() {
-        SpiritualPaintingApp.setShowCheckVersionPop(false)
+        SpiritualPaintingApp.isShowCheckVersionPop = false
         mHandler.removeMessages(4353)
         mHandler.removeCallbacksAndMessages(null)
         super.dismiss()
@@ -104,7 +104,7 @@ class UpdateVersionPop(context: Context, var content: String, var isForceUpdate:
                             mHandler.sendMessage(message)
                         }
 
-                        override fun onFinish(path: String?) {
+                        override fun onFinish(path: String) {
                             if (TextUtils.isEmpty(path)) {
                                 return
                             }
