@@ -141,6 +141,15 @@ public class Api {
         return new Reply(BAD, msg, null);
     }
 
+    /** While an update is forced, an older app (user-device "android_time_version_device_1") is told to check the version ("-3"). */
+    synchronized Reply outdated(String device, String path) {
+        String[] parts = device == null ? new String[0] : device.split("_");
+        if (!forceUpdate || parts.length < 3 || path.equals("/version/checkVersion")) return null;
+        String[] mine = (parts[2] + "..").split("\\.", -1), latest = (latestName + "..").split("\\.", -1);
+        if (Arrays.compare(version(mine[0], mine[1], mine[2]), version(latest[0], latest[1], latest[2])) >= 0) return null;
+        return new Reply("-3", "请更新到最新版本后使用", null);
+    }
+
     /** The answer to an API path, or null for a path this server does not have. */
     synchronized Reply call(String path, Map<String, String> p, String token, Upload upload, String base) {
         User user = byToken.get(token);
@@ -586,10 +595,10 @@ public class Api {
                     + "&total_amount=" + order.amount + ".00&subject=order" + order.orderType + "&sign=unsigned"));
         }
         String nonce = UUID.randomUUID().toString().replace("-", "");
-        return ok("成功", new JSONObject(true).fluentPut("appId", "").fluentPut("partnerid", "")
+        return ok("成功", new JSONObject(true).fluentPut("appId", "").fluentPut("partnerid", "stub_merchant")
                 .fluentPut("prepayid", "wx" + order.id).fluentPut("noncestr", nonce)
                 .fluentPut("timestamp", String.valueOf(System.currentTimeMillis() / 1000))
-                .fluentPut("package", "Sign=WXPay").fluentPut("package1", "Sign=WXPay").fluentPut("sign", "unsigned"));
+                .fluentPut("package", "Sign=WXPay").fluentPut("sign", "unsigned"));
     }
 
     // ---- version ----

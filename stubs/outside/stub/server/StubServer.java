@@ -28,6 +28,8 @@ import java.util.regex.Pattern;
 public class StubServer {
     private final HttpServer http;
     public final Api api = new Api();
+    /** The headers of the last API request, for the tests. */
+    public volatile com.sun.net.httpserver.Headers lastHeaders;
 
     private StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -95,8 +97,10 @@ public class StubServer {
                     params.putAll(query(text));
                 }
             }
-            String token = ex.getRequestHeaders().getFirst("token");
-            Api.Reply reply = api.call(path, params, token == null ? "" : token, upload, base);
+            lastHeaders = ex.getRequestHeaders();
+            String token = lastHeaders.getFirst("token");
+            Api.Reply reply = api.outdated(lastHeaders.getFirst("user-device"), path);
+            if (reply == null) reply = api.call(path, params, token == null ? "" : token, upload, base);
             if (reply == null) {
                 send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
                 return;

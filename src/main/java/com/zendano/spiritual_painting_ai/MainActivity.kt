@@ -152,6 +152,8 @@ class MainActivity : BaseMvpVBActivity<ActivityMainBinding, IMainView, MainPrese
      */
     override fun onTabSelected(position: Int) {
         currentTabIndex = position
+        // MainTabChange selects a tab twice (here and through selectTab): the first add must land first.
+        supportFragmentManager.executePendingTransactions()
         hideFrag()
         val transaction = supportFragmentManager.beginTransaction()
         when (position) {

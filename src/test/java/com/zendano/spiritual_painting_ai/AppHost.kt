@@ -5,15 +5,21 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.fastjson.JSON
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import com.zendano.spiritual_painting_ai.utils.WorksManager
 import okhttp3.RequestBody
+import org.greenrobot.eventbus.EventBus
+import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import play.lq_empty.base.ui.livedata.LiveDataBus
+import play.lq_empty.base.util.LoadingDialogUtils
 import play.lq_empty.base.util.MMKVUtil
 import stub.server.StubServer
 import java.time.Duration
@@ -30,8 +36,24 @@ object AppHost {
     val app: Application get() = RuntimeEnvironment.getApplication()
     lateinit var screen: Activity
 
+    /**
+     * Each test is a new run of the app. Robolectric gives it a new Application, but the statics of
+     * the last one live on: they go here, as they would with a new process (use as a @get:Rule).
+     */
+    val newRun = object : ExternalResource() {
+        override fun before() {
+            fun static(type: Class<*>, name: String) = type.getDeclaredField(name).apply { isAccessible = true }
+            (static(LiveDataBus::class.java, "channels").get(null) as MutableMap<*, *>).clear()
+            static(EventBus::class.java, "defaultInstance").set(null, null)
+            static(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext").set(null, app)
+            (static(FileProvider::class.java, "sCache").get(null) as MutableMap<*, *>).clear()
+            WorksManager.cleanAllMakeWorksList()
+            SpiritualPaintingApp.isShowCheckVersionPop = false
+            LoadingDialogUtils.dismissLoading()
+        }
+    }
+
     fun launch(): Activity {
-        server
         return show(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
     }
 
@@ -55,6 +77,7 @@ object AppHost {
     }
 
     fun <T : Activity> show(intent: Intent): T {
+        server
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<T>
         screen = Robolectric.buildActivity(type, intent).setup().get()

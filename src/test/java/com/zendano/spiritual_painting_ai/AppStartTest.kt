@@ -1,14 +1,17 @@
 package com.zendano.spiritual_painting_ai
 
 import android.widget.Button
+import androidx.recyclerview.widget.RecyclerView
 import com.ashokvarma.bottomnavigation.BottomNavigationBar
 import com.zendano.spiritual_painting_ai.AppHost.click
 import com.zendano.spiritual_painting_ai.AppHost.idle
 import com.zendano.spiritual_painting_ai.AppHost.visibleFragments
+import com.zendano.spiritual_painting_ai.adapter.ModelAdapter
 import com.zendano.spiritual_painting_ai.ui.activity.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,6 +20,7 @@ import play.lq_empty.base.util.MMKVUtil
 /** The app's start; the README's start command runs this class and prints each screen. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
+    @get:Rule val newRun = AppHost.newRun
 
     @Test
     fun firstStartAsksForTheAgreementThenCountsDownToTheGallery() {
@@ -32,6 +36,9 @@ class AppStartTest {
         val main = AppHost.follow<MainActivity>()
         assertTrue(splash.isFinishing)
         assertEquals(listOf("CreateFragment"), visibleFragments(main))
+        val models = main.findViewById<RecyclerView>(R.id.rvCreateTab)
+        AppHost.waitFor("the gallery's models from the server") { (models.adapter?.itemCount ?: 0) > 0 }
+        println("gallery models from the server: ${(models.adapter as ModelAdapter).data.map { it.modelName }}")
         val tabs = main.findViewById<BottomNavigationBar>(R.id.navBottomBar)
         for ((tab, fragment) in listOf(0 to "HomeFragment", 1 to "MJModelFragment", 3 to "MeFragment", 2 to "CreateFragment")) {
             tabs.selectTab(tab)

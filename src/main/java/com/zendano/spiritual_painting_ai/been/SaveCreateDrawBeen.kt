@@ -1,5 +1,7 @@
 package com.zendano.spiritual_painting_ai.been
 
+import com.alibaba.fastjson.annotation.JSONField
+
 /**
  * Every field, flags such as isFHD included, is held as a string.
  */
@@ -11,5 +13,6 @@ class SaveCreateDrawBeen {
     var negativeWords: String = ""//反向词
     var visitPerc: String = ""
     var fastModel: String = ""
+    @set:JSONField(name = "isFHD")
     var isFHD: String = ""
 }

@@ -20,9 +20,11 @@ object WorksManager {
         makeWorksPoll.add(been)
     }
 
+    /** A fresh first page: its items come unchosen, so the chosen ids go too. */
     fun cleanAllMakeWorksList() {
         makeWorksPoll.clear()
         endedWorks.clear()
+        worksList.clear()
     }
 
     /** A work has ended with status (1 made, -1 failed); deleteWorksId drops it after the pass. */

@@ -27,7 +27,8 @@ object LoadingDialogUtils {
             return
         }
         val activity = context.findActivity() ?: return
-        if (activity.isFinishing || activity.isDestroyed || dialog?.isShowing == true) {
+        // A dialog left on a screen closed before its answer came does not count.
+        if (activity.isFinishing || activity.isDestroyed || dialog?.isShowing == true && owner?.isDestroyed == false) {
             return
         }
         owner = activity

@@ -77,8 +77,9 @@ class CreateActivityPresenter : BasePresenter<ICreateActivityView>() {
 
         override fun setDelImageResult(result: Boolean) {
             // The key is cleared whatever the result flag says, so later draws go without a
-            // reference image.
+            // reference image and the next draft restores none.
             visitImg = ""
+            MMKVUtil.getMKV().encode("SimilarImageKey", visitImg)
         }
 
         override fun showOpenMemberPopH(context: Context) {

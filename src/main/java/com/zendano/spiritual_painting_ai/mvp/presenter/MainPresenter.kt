@@ -14,10 +14,12 @@ class MainPresenter : BasePresenter<IMainView>() {
     private val model = createModel(MainModel())
 
     /**
-     * The handler overrides no members, so no model result reaches the view through it.
+     * Only the model's messages reach the view through the handler.
      */
     private val handler = object : IMainHandler {
-
+        override fun showToast(msg: String) {
+            view?.showToast(msg)
+        }
     }
 
     /**

@@ -529,10 +529,10 @@ class CreateActivity : BaseMvpVBActivity<ActivityCreateBinding, ICreateActivityV
 
             //是否打开了超清
             if (!isMJModel) {
-                isFHD = 0
                 // When openHd is false, the quality buttons are hidden and only standard (0) can
                 // be sent.
                 if (!been.openHd) {
+                    isFHD = 0
                     tvCreateFreeDrawCount.visibility = View.VISIBLE
                     llCreateButList.visibility = View.GONE
                 } else {

@@ -1,0 +1,171 @@
+package com.zendano.spiritual_painting_ai
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.input.pointer.SuspendPointerInputElement
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.children
+import androidx.lifecycle.ViewModelProvider
+import com.ashokvarma.bottomnavigation.BottomNavigationBar
+import com.zendano.person_painting_ai.wxapi.WXEntryActivity
+import com.zendano.spiritual_painting_ai.AppHost.click
+import com.zendano.spiritual_painting_ai.AppHost.idle
+import com.zendano.spiritual_painting_ai.AppHost.waitFor
+import com.zendano.spiritual_painting_ai.mvvm.BaseViewModelFactory
+import com.zendano.spiritual_painting_ai.mvvm.LoginViewModel
+import com.zendano.spiritual_painting_ai.ui.activity.LoginActivity
+import com.zendano.spiritual_painting_ai.ui.activity.WebRuleActivity
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import play.lq_empty.base.ui.livedata.LiveDataBus
+import play.lq_empty.base.util.MMKVUtil
+import stub.wechat.WeChat
+
+internal fun views(root: View): Sequence<View> =
+    sequenceOf(root) + ((root as? ViewGroup)?.children ?: emptySequence()).flatMap { views(it) }
+
+/** Issue 5: agree to the terms and log in with WeChat, from the Me tab of the app's start. */
+@RunWith(RobolectricTestRunner::class)
+class WeChatLoginTest {
+    @get:Rule val newRun = AppHost.newRun
+    private lateinit var main: MainActivity
+    private lateinit var login: LoginActivity
+
+    /** Splash → Main → 我的 → the head, which opens the login screen while nobody is logged in. */
+    private fun openLogin(): LoginActivity {
+        WeChat.install()
+        main = AppHost.startMain()
+        main.findViewById<BottomNavigationBar>(R.id.navBottomBar).selectTab(3)
+        idle()
+        click(main.findViewById(R.id.llUserHead))
+        login = AppHost.follow()
+        idle()
+        return login
+    }
+
+    private fun composeRoot() = views(login.window.decorView).filterIsInstance<ViewRootForTest>().first()
+
+    private fun nodes(): List<SemanticsNode> {
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        return all(composeRoot().semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    private fun own(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.joinToString("") ?: ""
+
+    private fun text(node: SemanticsNode): String = own(node) + node.children.joinToString("") { text(it) }
+
+    private fun clickNode(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!()
+        idle()
+    }
+
+    private fun tapLoginButton() = clickNode(nodes().first { SemanticsActions.OnClick in it.config && "微信快捷登录" in text(it) })
+
+    /** The round mark before the agreement words. */
+    private fun tapMark() = clickNode(nodes().first { SemanticsActions.OnClick in it.config && text(it).isBlank() })
+
+    /**
+     * A tap on the agreement text over the character at [offset]. Robolectric's legacy text metrics put every
+     * character at an end of the line, so the offset goes straight to the text's own onClick (its tap key).
+     */
+    private fun tapWords(offset: Int) {
+        val node = nodes().first { own(it).startsWith("我已详细阅读并同意") }
+        val tap = node.layoutInfo.getModifierInfo().map { it.modifier }.filterIsInstance<SuspendPointerInputElement>().single()
+        @Suppress("UNCHECKED_CAST")
+        (tap.key1 as (Int) -> Unit)(offset)
+        idle()
+    }
+
+    private fun agreed() = ViewModelProvider(login, BaseViewModelFactory(login))[LoginViewModel::class.java].isChoiceAgreement.value
+
+    /** The text of the last toast (ToastUtils shows its own view). */
+    private fun toast() = ShadowToast.getLatestToast()?.view?.let { views(it).filterIsInstance<TextView>().first().text.toString() }
+
+    @Test
+    fun agreeAndLogInWithWeChatShowsTheUserOnTheMeTab() {
+        shadowOf(AppHost.app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        openLogin()
+        tapWords(3)
+        tapLoginButton()
+        WeChat.answer(AppHost.next()!!)
+        AppHost.follow<WXEntryActivity>()
+        waitFor("the login") { login.isFinishing }
+        val mkv = MMKVUtil.getMKV()
+        assertTrue(mkv.decodeString("token")!!.isNotEmpty())
+        assertEquals(1, mkv.decodeInt("RoleMember"))
+        assertTrue(mkv.decodeString("HeadImage")!!.endsWith("files/img/head.png"))
+        val name = main.findViewById<TextView>(R.id.tvNickName)
+        waitFor("the user on the Me tab") { name.text.startsWith("微信用户") }
+        assertTrue(main.findViewById<View>(R.id.rlExitAccount).isShown)
+    }
+
+    @Test
+    fun theAgreementIsCheckedByTheMarkOrTheWordsAndItsLinksOpenTheirPages() {
+        shadowOf(AppHost.app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        openLogin()
+        tapLoginButton()
+        assertEquals("请先同意用户协议", toast())
+        assertNull("nothing goes to WeChat", AppHost.next())
+        tapMark()
+        assertTrue(agreed())
+        tapMark()
+        assertFalse(agreed())
+        tapWords(0)
+        assertTrue(agreed())
+        for ((offset, title, link) in listOf(
+            Triple(11, "用户协议", "https://docs.example/ai-draw/userxieyi/index.html"),
+            Triple(18, "隐私政策", "https://docs.example/ai-draw/ys/index.html"))) {
+            tapWords(offset)
+            val page = AppHost.next()!!
+            assertEquals(WebRuleActivity::class.java.name, page.component!!.className)
+            assertEquals(title, page.getStringExtra("WebTitle"))
+            assertEquals(link, page.getStringExtra("LoadUrl"))
+        }
+        tapWords(15) // "和" links nowhere
+        assertNull(AppHost.next())
+    }
+
+    @Test
+    fun deniedPermissionOrDeniedWeChatAuthLogsNobodyIn() {
+        openLogin()
+        tapMark()
+        shadowOf(AppHost.app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.READ_PHONE_STATE, true)
+        tapLoginButton()
+        val ask = shadowOf(login).nextStartedActivityForResult
+        shadowOf(login).receiveResult(ask.intent, Activity.RESULT_OK, Intent()
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", ask.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"))
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(PackageManager.PERMISSION_DENIED)))
+        idle()
+        assertEquals("权限授权失败", toast())
+        generateSequence { AppHost.next() }.forEach { assertNotEquals("sent to WeChat", WeChat.PACKAGE, it.component?.packageName) }
+
+        shadowOf(AppHost.app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        tapLoginButton()
+        assertNull(WeChat.answer(AppHost.next()!!, allow = false))
+        AppHost.follow<WXEntryActivity>()
+        assertEquals("请先授权", toast())
+        assertFalse(login.isFinishing)
+        assertNull(MMKVUtil.getMKV().decodeString("token"))
+    }
+}
