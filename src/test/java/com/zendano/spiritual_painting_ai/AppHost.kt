@@ -5,9 +5,23 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.core.content.FileProvider
+import androidx.core.view.children
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.JSONObject
+import com.ashokvarma.bottomnavigation.BottomNavigationBar
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -18,6 +32,7 @@ import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import play.lq_empty.base.ui.livedata.LiveDataBus
 import play.lq_empty.base.util.LoadingDialogUtils
 import play.lq_empty.base.util.MMKVUtil
@@ -53,6 +68,12 @@ object AppHost {
         }
     }
 
+    /** Draws done at once and 100 free ones for each new user, then the server's defaults again (use as a @get:Rule). */
+    val quickDraws = object : ExternalResource() {
+        override fun before() = server!!.api.run { setDelayMs(0); setFreeDraws(100) }
+        override fun after() = server!!.api.run { setDelayMs(1500); setFreeDraws(3) }
+    }
+
     fun launch(): Activity {
         return show(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
     }
@@ -68,12 +89,20 @@ object AppHost {
     /** Logs a WeChat user in at the server and keeps the token as the app does (jobs other than login). */
     fun logIn(wxCode: String = "wx-" + System.nanoTime()): String {
         server
-        val body = RequestBody.create(MediaType.parse("application/json"), "{\"type\":2,\"wxCode\":\"$wxCode\",\"deviceId\":\"test\"}")
-        val request = Request.Builder().url(System.getProperty("api.base.url") + "user/login").post(body).build()
-        val answer = JSON.parseObject(OkHttpClient().newCall(request).execute().body()!!.string())
-        val token = answer.getJSONObject("data").getString("token")
+        val token = call("user/login", null, "type" to 2, "wxCode" to wxCode, "deviceId" to "test").getJSONObject("data").getString("token")
         MMKVUtil.getMKV().encode("token", token)
         return token
+    }
+
+    fun base() = System.getProperty("api.base.url")!!
+
+    val http = OkHttpClient()
+
+    /** The server's answer to [path], asked as the user of [token] (as another client of the server would). */
+    fun call(path: String, token: String?, vararg params: Pair<String, Any>): JSONObject {
+        val body = RequestBody.create(MediaType.parse("application/json"), JSON.toJSONString(mapOf(*params)))
+        val request = Request.Builder().url(base() + path).apply { token?.let { header("token", it) } }.post(body).build()
+        return JSON.parseObject(http.newCall(request).execute().body()!!.string())
     }
 
     fun <T : Activity> show(intent: Intent): T {
@@ -104,6 +133,9 @@ object AppHost {
         }
     }
 
+    /** Waits until a list's refresh and load-more have finished their animations: a pull is taken again. */
+    fun settle(refresh: SmartRefreshLayout) = waitFor("the list to settle") { refresh.state == RefreshState.None }
+
     fun click(view: View) {
         idle(600)
         check(view.performClick()) { "nothing happened on a click of $view" }
@@ -111,6 +143,44 @@ object AppHost {
     }
 
     fun shown(view: View?) = view != null && view.isShown
+
+    fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+    fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    /** [root] and every view below it. */
+    fun views(root: View): Sequence<View> =
+        sequenceOf(root) + ((root as? ViewGroup)?.children ?: emptySequence()).flatMap { views(it) }
+
+    /** The text of the last toast, also of one with its own view (ToastUtils). */
+    fun toast(): String? {
+        idle()
+        return ShadowToast.getLatestToast()?.view?.let { views(it).filterIsInstance<TextView>().firstOrNull()?.text?.toString() }
+            ?: ShadowToast.getTextOfLatestToast()?.toString()
+    }
+
+    /** The semantics nodes of the first composable under [root], merged as a user meets them. */
+    fun nodes(root: View): List<SemanticsNode> =
+        views(root).filterIsInstance<RootForTest>().first().semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+
+    fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString("") ?: ""
+
+    /** Clicks the first composable under [root] that [which] picks, running the onClick its Modifier.clickable registered. */
+    fun clickComposable(root: View, which: (SemanticsNode) -> Boolean) {
+        idle(100)
+        nodes(root).first { SemanticsActions.OnClick in it.config && which(it) }.config[SemanticsActions.OnClick].action!!()
+        idle()
+    }
+
+    /** Clicks the composable under [root] that shows [text]. */
+    fun clickComposable(root: View, text: String) =
+        clickComposable(root) { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+
+    /** Selects MainActivity's bottom tab [index] and returns the fragment it shows. */
+    fun tab(main: MainActivity, index: Int): Fragment {
+        main.findViewById<BottomNavigationBar>(R.id.navBottomBar).selectTab(index)
+        idle()
+        return main.supportFragmentManager.fragments.first { it.isVisible && it.id == R.id.flContent }
+    }
 
     /** The tabs MainActivity shows in its content frame. */
     fun visibleFragments(activity: FragmentActivity) = activity.supportFragmentManager.fragments

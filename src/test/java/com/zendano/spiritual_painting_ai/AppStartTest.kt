@@ -2,7 +2,6 @@ package com.zendano.spiritual_painting_ai
 
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
-import com.ashokvarma.bottomnavigation.BottomNavigationBar
 import com.zendano.spiritual_painting_ai.AppHost.click
 import com.zendano.spiritual_painting_ai.AppHost.idle
 import com.zendano.spiritual_painting_ai.AppHost.visibleFragments
@@ -39,10 +38,8 @@ class AppStartTest {
         val models = main.findViewById<RecyclerView>(R.id.rvCreateTab)
         AppHost.waitFor("the gallery's models from the server") { (models.adapter?.itemCount ?: 0) > 0 }
         println("gallery models from the server: ${(models.adapter as ModelAdapter).data.map { it.modelName }}")
-        val tabs = main.findViewById<BottomNavigationBar>(R.id.navBottomBar)
         for ((tab, fragment) in listOf(0 to "HomeFragment", 1 to "MJModelFragment", 3 to "MeFragment", 2 to "CreateFragment")) {
-            tabs.selectTab(tab)
-            idle()
+            AppHost.tab(main, tab)
             println("tab: ${visibleFragments(main)}")
             assertEquals(listOf(fragment), visibleFragments(main))
         }

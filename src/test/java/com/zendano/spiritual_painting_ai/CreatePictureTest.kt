@@ -3,26 +3,22 @@ package com.zendano.spiritual_painting_ai
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.widget.SeekBar
 import android.widget.TextView
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
-import com.ashokvarma.bottomnavigation.BottomNavigationBar
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.zendano.libcommon.utils.GlideEngine
+import com.zendano.spiritual_painting_ai.AppHost.base
+import com.zendano.spiritual_painting_ai.AppHost.call
 import com.zendano.spiritual_painting_ai.AppHost.click
+import com.zendano.spiritual_painting_ai.AppHost.clickComposable
 import com.zendano.spiritual_painting_ai.AppHost.idle
+import com.zendano.spiritual_painting_ai.AppHost.tab
+import com.zendano.spiritual_painting_ai.AppHost.text
+import com.zendano.spiritual_painting_ai.AppHost.toast
 import com.zendano.spiritual_painting_ai.AppHost.waitFor
 import com.zendano.spiritual_painting_ai.adapter.AddPicAdapter
 import com.zendano.spiritual_painting_ai.adapter.CreateImageSizeAdapter
@@ -35,10 +31,8 @@ import com.zendano.spiritual_painting_ai.ui.activity.LoginActivity
 import com.zendano.spiritual_painting_ai.ui.activity.MemberActivity
 import com.zendano.spiritual_painting_ai.ui.fragment.HomeFragment
 import com.zendano.spiritual_painting_ai.utils.WorksManager
-import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -49,7 +43,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import play.lq_empty.base.ui.livedata.LiveDataBus
 import play.lq_empty.base.util.MMKVUtil
 import java.io.ByteArrayInputStream
@@ -58,37 +51,11 @@ import java.io.ByteArrayInputStream
 @RunWith(RobolectricTestRunner::class)
 class CreatePictureTest {
     @get:Rule val newRun = AppHost.newRun
-    private val base get() = System.getProperty("api.base.url")!!
-
-    /** The server's answer to [path], asked as the given user (a test's own check of what the server holds). */
-    private fun ask(path: String, token: String, params: Map<String, Any> = emptyMap()): JSONObject {
-        val body = RequestBody.create(MediaType.parse("application/json"), JSON.toJSONString(params))
-        val request = Request.Builder().url(base + path).header("token", token).post(body).build()
-        return JSON.parseObject(OkHttpClient().newCall(request).execute().body()!!.string())
-    }
-
     private fun fileStatus(url: String) = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.code() }
 
     private fun logIn(freeDraws: Int): String {
         AppHost.server!!.api.setFreeDraws(freeDraws)
         return AppHost.logIn()
-    }
-
-    private fun tab(main: MainActivity, index: Int): Fragment {
-        main.findViewById<BottomNavigationBar>(R.id.navBottomBar).selectTab(index)
-        idle()
-        return main.supportFragmentManager.fragments.first { it.isVisible && it.id == R.id.flContent }
-    }
-
-    /** Clicks the composable showing [text] by running the onClick that its Modifier.clickable registered. */
-    private fun clickComposable(composeView: ComposeView, text: String) {
-        idle(100)
-        val root = composeView.getChildAt(0) as RootForTest
-        val node = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).first {
-            it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true
-        }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
     }
 
     /** From the app's start: the "AI绘图" tab, once its model is loaded, then "开始创作". */
@@ -105,7 +72,6 @@ class CreatePictureTest {
     }
 
     private fun CreateActivity.waitForForm() = window.decorView.waitForForm()
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun View.styles() = findViewById<RecyclerView>(R.id.rvCreateStyle).adapter as CreateStyleAdapter
     private fun View.sizes() = findViewById<RecyclerView>(R.id.rvCreateScreenSize).adapter as CreateImageSizeAdapter
     private fun View.clickItem(list: Int, position: Int) {
@@ -114,18 +80,10 @@ class CreatePictureTest {
     }
     private val CreateActivity.root: View get() = window.decorView
 
-    /** The text of the last toast (ToastUtils shows it in a view of its own). */
-    private fun lastToast(): String? {
-        idle()
-        fun text(v: View): String? = (v as? TextView)?.text?.toString()
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { text(g.getChildAt(it)) } }
-        return ShadowToast.getLatestToast()?.view?.let { text(it) }
-    }
-
     private fun lastWork(token: String): JSONObject {
-        val id = ask("draw/getImgs", token, mapOf("pageNum" to 1, "pageSize" to 15))
+        val id = call("draw/getImgs", token, "pageNum" to 1, "pageSize" to 15)
             .getJSONObject("data").getJSONObject("page").getJSONArray("list").getJSONObject(0).getString("id")
-        return ask("draw/imgDetail", token, mapOf("imgId" to id)).getJSONObject("data")
+        return call("draw/imgDetail", token, "imgId" to id).getJSONObject("data")
     }
 
     @Test
@@ -201,7 +159,7 @@ class CreatePictureTest {
         assertEquals(PictureSelectorSupporterActivity::class.java.name, AppHost.next()!!.component!!.className)
         val config = SelectorProviders.getInstance().selectorConfig
         assertTrue(config.imageEngine is GlideEngine)
-        val picture = OkHttpClient().newCall(Request.Builder().url(base + "files/img/picked.png").build()).execute().body()!!.bytes()
+        val picture = OkHttpClient().newCall(Request.Builder().url(base() + "files/img/picked.png").build()).execute().body()!!.bytes()
         val uri = Uri.parse("content://media/external/images/media/7")
         shadowOf(create.contentResolver).registerInputStream(uri, ByteArrayInputStream(picture))
         config.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = uri.toString(); mimeType = "image/png" }))
@@ -253,15 +211,15 @@ class CreatePictureTest {
         logIn(3)
         val same = AppHost.show<CreateActivity>(Intent(AppHost.app, CreateActivity::class.java)
             .putExtra("ImgId", "0").putExtra("ModelName", "通用模型").putExtra("IsMakeSame", true))
-        waitFor("the detail's answer") { lastToast() == "作品不存在" }
+        waitFor("the detail's answer") { toast() == "作品不存在" }
         click(same.findViewById(R.id.butStarDraw))
-        assertEquals("请输入画画描述", lastToast())
+        assertEquals("请输入画画描述", toast())
         same.findViewById<TextView>(R.id.editExplainContent).text = "雪山"
         click(same.findViewById(R.id.butStarDraw))
-        assertEquals("请选择风格", lastToast())
+        assertEquals("请选择风格", toast())
         // the form always has a size chosen (1:1 at first), so the presenter's own check is asked directly
         same.getPresenter().drawImg(same, "雪山", "11", -1, "0", "70", "", false)
-        assertEquals("请选择图片尺寸", lastToast())
+        assertEquals("请选择图片尺寸", toast())
         assertTrue(MMKVUtil.getMKV().decodeString("CreateDrawJson").isNullOrEmpty())
     }
 
@@ -311,8 +269,8 @@ class CreatePictureTest {
     @Test
     fun makeTheSameFillsTheFormFromTheWork() {
         val token = logIn(3)
-        ask("draw/drawImg", token, mapOf("words" to "樱花树下的电车站", "styleId" to "13", "size" to "4",
-            "negativeWords" to "人群", "isFHD" to "0", "visitImg" to "", "visitPerc" to "70"))
+        call("draw/drawImg", token, "words" to "樱花树下的电车站", "styleId" to "13", "size" to "4",
+            "negativeWords" to "人群", "isFHD" to "0", "visitImg" to "", "visitPerc" to "70")
         val home = tab(AppHost.startMain(), 0) as HomeFragment
         val list = home.requireView().findViewById<RecyclerView>(R.id.rvMyCreate)
         waitFor("my works") { list.adapter!!.itemCount == 1 }
@@ -351,7 +309,7 @@ class CreatePictureTest {
         api.setDelayMs(600_000)
         try {
             val token = logIn(3)
-            ask("draw/drawImg", token, mapOf("words" to "灯塔", "styleId" to "11", "size" to "1", "isFHD" to "0"))
+            call("draw/drawImg", token, "words" to "灯塔", "styleId" to "11", "size" to "1", "isFHD" to "0")
             val main = AppHost.startMain()
             val home = tab(main, 0) as HomeFragment
             val adapter = home.requireView().findViewById<RecyclerView>(R.id.rvMyCreate).adapter as MyCreateAdapter

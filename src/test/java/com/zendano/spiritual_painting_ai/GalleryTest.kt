@@ -11,11 +11,9 @@ import com.zendano.spiritual_painting_ai.adapter.CreateContentAdapter
 import com.zendano.spiritual_painting_ai.adapter.ModelAdapter
 import com.zendano.spiritual_painting_ai.ui.activity.CreateDetailActivity
 import com.zendano.spiritual_painting_ai.ui.fragment.CreateContentFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,20 +24,8 @@ import play.lq_empty.base.ui.livedata.LiveDataBus
 @RunWith(RobolectricTestRunner::class)
 class GalleryTest {
     @get:Rule val newRun = AppHost.newRun
+    @get:Rule val quickDraws = AppHost.quickDraws
     private val api get() = AppHost.server!!.api
-
-    @Before
-    fun setUp() {
-        AppHost.server
-        api.setDelayMs(0)
-        api.setFreeDraws(100)
-    }
-
-    @After
-    fun tearDown() {
-        api.setDelayMs(1500)
-        api.setFreeDraws(3)
-    }
 
     /** The gallery page the pager shows. */
     private fun page(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<CreateContentFragment>()
@@ -83,13 +69,13 @@ class GalleryTest {
         val refresh = page.requireView().findViewById<SmartRefreshLayout>(R.id.refresh)
         var shown = 15
         while (shown < total) {
-            idle(500)
+            AppHost.settle(refresh)
             assertTrue("more to load with $shown of $total", refresh.autoLoadMore())
             shown = minOf(total, shown + 15)
             waitFor("$shown works") { works(page).size == shown }
         }
         assertEquals(serverIds("2", total), works(page).map { it.id })
-        idle(500)
+        AppHost.settle(refresh)
         assertFalse("all $total shown", refresh.autoLoadMore())
         assertTrue(refresh.autoRefresh())
         waitFor("the first page again") { works(page).size == 15 }

@@ -7,17 +7,19 @@ import android.os.Environment
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
-import com.ashokvarma.bottomnavigation.BottomNavigationBar
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zendano.libcommon.ui.PreViewImgActivity
+import com.zendano.spiritual_painting_ai.AppHost.base
+import com.zendano.spiritual_painting_ai.AppHost.call
 import com.zendano.spiritual_painting_ai.AppHost.click
 import com.zendano.spiritual_painting_ai.AppHost.idle
+import com.zendano.spiritual_painting_ai.AppHost.text
+import com.zendano.spiritual_painting_ai.AppHost.toast
 import com.zendano.spiritual_painting_ai.AppHost.waitFor
 import com.zendano.spiritual_painting_ai.adapter.MyCreateAdapter
 import com.zendano.spiritual_painting_ai.ui.activity.CreateActivity
@@ -26,15 +28,12 @@ import com.zendano.spiritual_painting_ai.ui.activity.LoginActivity
 import com.zendano.spiritual_painting_ai.ui.fragment.HomeFragment
 import okhttp3.MediaType
 import okhttp3.MultipartBody
-import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,14 +45,6 @@ import play.lq_empty.base.util.TimeManagerUtil
 
 /** Calls the server stand-in as another client of it would, to make works and shares for the screens to show. */
 internal object Client {
-    private val http = OkHttpClient()
-
-    fun call(path: String, token: String, vararg params: Pair<String, Any>): JSONObject {
-        val body = RequestBody.create(MediaType.parse("application/json"), JSON.toJSONString(mapOf(*params)))
-        val request = Request.Builder().url(System.getProperty("api.base.url") + path).header("token", token).post(body).build()
-        return JSON.parseObject(http.newCall(request).execute().body()!!.string())
-    }
-
     /** A new user's token; the user last logged in through AppHost is the app's. */
     fun user(): String = AppHost.logIn()
 
@@ -67,8 +58,8 @@ internal object Client {
     fun upload(token: String): String {
         val body = MultipartBody.Builder().setType(MultipartBody.FORM)
             .addFormDataPart("file", "ref.png", RequestBody.create(MediaType.parse("image/png"), ByteArray(16) { 1 })).build()
-        val request = Request.Builder().url(System.getProperty("api.base.url") + "file/multiUpload").header("token", token).post(body).build()
-        return JSON.parseObject(http.newCall(request).execute().body()!!.string()).getJSONObject("data").getJSONArray("keys").getString(0)
+        val request = Request.Builder().url(base() + "file/multiUpload").header("token", token).post(body).build()
+        return JSON.parseObject(AppHost.http.newCall(request).execute().body()!!.string()).getJSONObject("data").getJSONArray("keys").getString(0)
     }
 
     /** The server's page of [path], as the app would be answered. */
@@ -79,17 +70,6 @@ internal object Client {
     fun fail(imgId: String) {
         val works = AppHost.server!!.api.javaClass.getDeclaredField("works").apply { isAccessible = true }.get(AppHost.server!!.api) as Map<*, *>
         works[imgId]!!.javaClass.getDeclaredField("status").apply { isAccessible = true }.setInt(works[imgId], -1)
-    }
-
-    private fun texts(v: View): List<String> = if (v is TextView) listOf(v.text.toString())
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList()
-
-    /** The last toast's text (ToastUtils shows its own view). */
-    fun toast(): String? = ShadowToast.getLatestToast()?.view?.let { texts(it).firstOrNull() } ?: ShadowToast.getTextOfLatestToast()
-
-    fun tab(main: MainActivity, index: Int) {
-        main.findViewById<BottomNavigationBar>(R.id.navBottomBar).selectTab(index)
-        idle()
     }
 
     /** Answers what a popup asks: the button with this id on the screen's popup layer. */
@@ -107,23 +87,11 @@ internal object Client {
 @RunWith(RobolectricTestRunner::class)
 class HomeWorksTest {
     @get:Rule val newRun = AppHost.newRun
+    @get:Rule val quickDraws = AppHost.quickDraws
     private val api get() = AppHost.server!!.api
 
-    @Before
-    fun setUp() {
-        AppHost.server
-        api.setDelayMs(0)
-        api.setFreeDraws(100)
-    }
-
-    @After
-    fun tearDown() {
-        api.setDelayMs(1500)
-        api.setFreeDraws(3)
-    }
-
     private fun home(main: MainActivity): HomeFragment {
-        Client.tab(main, 0)
+        AppHost.tab(main, 0)
         return main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
     }
 
@@ -150,21 +118,23 @@ class HomeWorksTest {
         click(item(home, 0))
         assertNull("a work being made does not open", AppHost.next())
 
+        AppHost.settle(refresh)
         assertTrue(refresh.autoLoadMore())
         waitFor("the second page") { adapter(home).data.size == 17 }
         assertEquals(-1, list(home).findViewHolderForAdapterPosition(16)!!.itemViewType)
         assertTrue(item(home, 16).findViewById<View>(R.id.tvFailReason).isShown)
         click(item(home, 16))
         assertNull("a failed work does not open", AppHost.next())
-        idle(500)
+        AppHost.settle(refresh)
         assertFalse("17 of 17 shown: nothing more to load", refresh.autoLoadMore())
 
         api.setDelayMs(0)
         val newest = Client.draw(me)
+        AppHost.settle(refresh)
         assertTrue(refresh.autoRefresh())
         waitFor("the list again from page 1") { adapter(home).data.size == 15 && adapter(home).data[0].id == newest }
         assertEquals("the made work is done now", 1, adapter(home).data[1].status)
-        idle(500)
+        AppHost.settle(refresh)
         assertTrue("18 works: a second page again", refresh.autoLoadMore())
         waitFor("the second page") { adapter(home).data.size == 18 }
     }
@@ -228,7 +198,7 @@ class HomeWorksTest {
             click(bar)
             assertEquals("确定删除吗？", main.findViewById<TextView>(R.id.tvCommonTipTitle).text.toString())
             Client.pop(main, R.id.butSure)
-            return Client.toast()
+            return toast()
         }
 
         click(manage)
@@ -265,13 +235,12 @@ class HomeWorksTest {
         assertEquals(id, open.getStringExtra("ImgId"))
         assertTrue(open.getBooleanExtra("IsSelfCreateDetail", false))
         val detail = AppHost.show<CreateDetailActivity>(open)
-        fun text(id: Int) = detail.findViewById<TextView>(id).text.toString()
-        waitFor("the detail") { text(R.id.tDetailWords) == "海边的白色灯塔" }
-        val work = Client.call("draw/imgDetail", me, "imgId" to id).getJSONObject("data")
-        assertEquals(work.getString("nickName"), text(R.id.tvNickName))
-        assertEquals(TimeManagerUtil.getYYMMDDHM(work.getLongValue("createDate")), text(R.id.tvCreateTime))
+        waitFor("the detail") { detail.text(R.id.tDetailWords) == "海边的白色灯塔" }
+        val work = call("draw/imgDetail", me, "imgId" to id).getJSONObject("data")
+        assertEquals(work.getString("nickName"), detail.text(R.id.tvNickName))
+        assertEquals(TimeManagerUtil.getYYMMDDHM(work.getLongValue("createDate")), detail.text(R.id.tvCreateTime))
         assertEquals(listOf("风格：", "油画", "分辨率：", "384x768", "1:2", "有"), listOf(R.id.tvModelNameTitle, R.id.tvDetailModel,
-            R.id.tvResolutionTitle, R.id.tvIsFHD, R.id.tvDetailBili, R.id.tvDetailCKPic).map { text(it) })
+            R.id.tvResolutionTitle, R.id.tvIsFHD, R.id.tvDetailBili, R.id.tvDetailCKPic).map { detail.text(it) })
         assertFalse("no like on my own work", detail.findViewById<View>(R.id.tvFansCount).isShown)
         val metrics = detail.resources.displayMetrics
         val banner = detail.findViewById<View>(R.id.imgMakePicList)
@@ -288,7 +257,7 @@ class HomeWorksTest {
         assertEquals(id to true, same.getStringExtra("ImgId") to same.getBooleanExtra("IsMakeSame", false))
 
         click(detail.findViewById(R.id.butDetailSavePic))
-        waitFor("下载成功") { Client.toast() == "下载成功" }
+        waitFor("下载成功") { toast() == "下载成功" }
         val saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).listFiles()!!.single { it.name.startsWith("ai_spiritual_") }
         assertTrue(saved.length() > 0)
         assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, shadowOf(AppHost.app).broadcastIntents.last().action)
@@ -305,7 +274,7 @@ class HomeWorksTest {
 
     @Test
     fun thePreviewSwipesThroughThePicturesCountingThem() {
-        val urls = arrayListOf("a", "b", "c").map { System.getProperty("api.base.url") + "files/img/$it.png" }
+        val urls = arrayListOf("a", "b", "c").map { base() + "files/img/$it.png" }
         val preview = AppHost.show<PreViewImgActivity>(Intent(AppHost.app, PreViewImgActivity::class.java)
             .putStringArrayListExtra("ImgUrlList", ArrayList(urls)).putExtra("ImgPos", 1))
         val pager = preview.findViewById<ViewPager>(com.zendano.libcommon.R.id.vpPreViewImg)

@@ -9,24 +9,20 @@ import android.webkit.ValueCallback
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ImageView
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.fastjson.JSON
-import com.alibaba.fastjson.JSONObject
 import com.alipay.sdk.app.PayTask
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.ashokvarma.bottomnavigation.BottomNavigationBar
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mm.opensdk.modelpay.PayReq
+import com.zendano.spiritual_painting_ai.AppHost.base
+import com.zendano.spiritual_painting_ai.AppHost.call
 import com.zendano.spiritual_painting_ai.AppHost.click
 import com.zendano.spiritual_painting_ai.AppHost.idle
+import com.zendano.spiritual_painting_ai.AppHost.text
+import com.zendano.spiritual_painting_ai.AppHost.toast
 import com.zendano.spiritual_painting_ai.AppHost.waitFor
-import com.zendano.spiritual_painting_ai.MeScreens.base
 import com.zendano.spiritual_painting_ai.MeScreens.loggedInMeTab
 import com.zendano.spiritual_painting_ai.MeScreens.meTab
-import com.zendano.spiritual_painting_ai.MeScreens.server
-import com.zendano.spiritual_painting_ai.MeScreens.text
-import com.zendano.spiritual_painting_ai.MeScreens.toast
 import com.zendano.spiritual_painting_ai.MeScreens.userCenter
 import com.zendano.spiritual_painting_ai.been.json.MeShareListBeen
 import com.zendano.spiritual_painting_ai.ui.activity.AccountCancelActivity
@@ -35,10 +31,8 @@ import com.zendano.spiritual_painting_ai.ui.activity.LoginActivity
 import com.zendano.spiritual_painting_ai.ui.activity.MeShareActivity
 import com.zendano.spiritual_painting_ai.ui.activity.MemberActivity
 import com.zendano.spiritual_painting_ai.ui.activity.WebRuleActivity
-import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -46,7 +40,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import play.lq_empty.base.ui.livedata.LiveDataBus
 import play.lq_empty.base.util.MMKVUtil
 import stub.wechat.WeChat
@@ -214,9 +207,9 @@ class MeTabTest {
         api.setFreeDraws(21)
         val token = try { AppHost.logIn() } finally { api.setFreeDraws(3) }
         for (n in 1..21) {
-            val id = server("draw/drawImg", token, "words" to "作品$n", "styleId" to "11", "size" to 1).getJSONObject("data").getString("imgId")
-            repeat(2) { server("draw/checkImg", token, "imgId" to id) }
-            assertEquals("200", server("draw/publishShare", token, "imgId" to id).getString("code"))
+            val id = call("draw/drawImg", token, "words" to "作品$n", "styleId" to "11", "size" to 1).getJSONObject("data").getString("imgId")
+            repeat(2) { call("draw/checkImg", token, "imgId" to id) }
+            assertEquals("200", call("draw/publishShare", token, "imgId" to id).getString("code"))
         }
         api.setDelayMs(3_600_000) // the review takes its time
         try {
@@ -270,35 +263,13 @@ class MeTabTest {
 
 /** The steps and looks the tests of the "我的" tab and of membership share. */
 internal object MeScreens {
-    /** WeChat, also naming the screen it pays in, which the WeChat SDK looks up before it sends a PayReq. */
-    fun meTab(): MainActivity {
-        val main = AppHost.startMain()
-        main.findViewById<BottomNavigationBar>(R.id.navBottomBar).selectTab(3)
-        idle()
-        return main
-    }
+    /** A later start, then the "我的" tab. */
+    fun meTab(): MainActivity = AppHost.startMain().also { AppHost.tab(it, 3) }
 
     fun loggedInMeTab(): MainActivity {
         AppHost.logIn()
         return meTab().also { main -> waitFor("the user center") { main.text(R.id.tvNickName).startsWith("微信用户") } }
     }
 
-    /** The text of the last toast, also of one with its own view (ToastUtils). */
-    fun toast(): String? {
-        idle()
-        return ShadowToast.getTextOfLatestToast()?.toString()
-            ?: ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
-    }
-
-    fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
-    fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
-    fun base() = System.getProperty("api.base.url")!!
-
-    fun server(path: String, token: String, vararg params: Pair<String, Any>): JSONObject {
-        val body = RequestBody.create(MediaType.parse("application/json"), JSON.toJSONString(mapOf(*params)))
-        val request = Request.Builder().url(base() + path).header("token", token).post(body).build()
-        return JSON.parseObject(OkHttpClient().newCall(request).execute().body()!!.string())
-    }
-
-    fun userCenter() = server("user/userCenter", MMKVUtil.getMKV().decodeString("token")!!).getJSONObject("data")
+    fun userCenter() = call("user/userCenter", MMKVUtil.getMKV().decodeString("token")!!).getJSONObject("data")
 }

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alipay.sdk.app.PayTask
 import com.tencent.mm.opensdk.modelpay.PayReq
+import com.zendano.spiritual_painting_ai.AppHost.base
 import com.zendano.spiritual_painting_ai.AppHost.click
 import com.zendano.spiritual_painting_ai.AppHost.idle
+import com.zendano.spiritual_painting_ai.AppHost.text
+import com.zendano.spiritual_painting_ai.AppHost.toast
 import com.zendano.spiritual_painting_ai.AppHost.waitFor
-import com.zendano.spiritual_painting_ai.MeScreens.base
 import com.zendano.spiritual_painting_ai.MeScreens.loggedInMeTab
-import com.zendano.spiritual_painting_ai.MeScreens.text
-import com.zendano.spiritual_painting_ai.MeScreens.toast
 import com.zendano.spiritual_painting_ai.MeScreens.userCenter
 import com.zendano.spiritual_painting_ai.adapter.MemberPriceAdapter
 import com.zendano.spiritual_painting_ai.ui.activity.MemberActivity

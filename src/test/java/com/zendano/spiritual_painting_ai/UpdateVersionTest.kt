@@ -30,7 +30,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import play.lq_empty.base.ui.livedata.LiveDataBus
 import java.io.File
 import java.util.zip.ZipInputStream
@@ -135,7 +134,7 @@ class UpdateVersionTest {
         shadowOf(AppHost.app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true)
         click(update)
         answerPermission(main, PackageManager.PERMISSION_DENIED)
-        assertEquals("权限授权失败", views(ShadowToast.getLatestToast().view!!).filterIsInstance<TextView>().first().text.toString())
+        assertEquals("权限授权失败", AppHost.toast())
         idle(1000)
         assertTrue(update.isShown)
         assertFalse(main.findViewById<View>(R.id.npbVersion).isShown)

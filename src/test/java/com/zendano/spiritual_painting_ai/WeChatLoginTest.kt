@@ -5,28 +5,22 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
-import com.ashokvarma.bottomnavigation.BottomNavigationBar
 import com.zendano.person_painting_ai.wxapi.WXEntryActivity
 import com.zendano.spiritual_painting_ai.AppHost.click
+import com.zendano.spiritual_painting_ai.AppHost.clickComposable
 import com.zendano.spiritual_painting_ai.AppHost.idle
+import com.zendano.spiritual_painting_ai.AppHost.nodes
+import com.zendano.spiritual_painting_ai.AppHost.text
+import com.zendano.spiritual_painting_ai.AppHost.toast
 import com.zendano.spiritual_painting_ai.AppHost.waitFor
 import com.zendano.spiritual_painting_ai.mvvm.BaseViewModelFactory
 import com.zendano.spiritual_painting_ai.mvvm.LoginViewModel
 import com.zendano.spiritual_painting_ai.ui.activity.LoginActivity
 import com.zendano.spiritual_painting_ai.ui.activity.WebRuleActivity
 import org.greenrobot.eventbus.EventBus
-import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -37,13 +31,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import play.lq_empty.base.ui.livedata.LiveDataBus
 import play.lq_empty.base.util.MMKVUtil
 import stub.wechat.WeChat
-
-internal fun views(root: View): Sequence<View> =
-    sequenceOf(root) + ((root as? ViewGroup)?.children ?: emptySequence()).flatMap { views(it) }
 
 /** Issue 5: agree to the terms and log in with WeChat, from the Me tab of the app's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,42 +45,24 @@ class WeChatLoginTest {
     /** Splash → Main → 我的 → the head, which opens the login screen while nobody is logged in. */
     private fun openLogin(): LoginActivity {
         WeChat.install()
-        main = AppHost.startMain()
-        main.findViewById<BottomNavigationBar>(R.id.navBottomBar).selectTab(3)
-        idle()
+        main = MeScreens.meTab()
         click(main.findViewById(R.id.llUserHead))
         login = AppHost.follow()
         idle()
         return login
     }
 
-    private fun composeRoot() = views(login.window.decorView).filterIsInstance<ViewRootForTest>().first()
-
-    private fun nodes(): List<SemanticsNode> {
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-        return all(composeRoot().semanticsOwner.unmergedRootSemanticsNode)
-    }
-
-    private fun own(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.joinToString("") ?: ""
-
-    private fun text(node: SemanticsNode): String = own(node) + node.children.joinToString("") { text(it) }
-
-    private fun clickNode(node: SemanticsNode) {
-        node.config[SemanticsActions.OnClick].action!!()
-        idle()
-    }
-
-    private fun tapLoginButton() = clickNode(nodes().first { SemanticsActions.OnClick in it.config && "微信快捷登录" in text(it) })
+    private fun tapLoginButton() = clickComposable(login.window.decorView, "微信快捷登录")
 
     /** The round mark before the agreement words. */
-    private fun tapMark() = clickNode(nodes().first { SemanticsActions.OnClick in it.config && text(it).isBlank() })
+    private fun tapMark() = clickComposable(login.window.decorView) { it.text().isBlank() }
 
     /**
      * A tap on the agreement text over the character at [offset]. Robolectric's legacy text metrics put every
      * character at an end of the line, so the offset goes straight to the text's own onClick (its tap key).
      */
     private fun tapWords(offset: Int) {
-        val node = nodes().first { own(it).startsWith("我已详细阅读并同意") }
+        val node = nodes(login.window.decorView).first { it.text().startsWith("我已详细阅读并同意") }
         val tap = node.layoutInfo.getModifierInfo().map { it.modifier }.filterIsInstance<SuspendPointerInputElement>().single()
         @Suppress("UNCHECKED_CAST")
         (tap.key1 as (Int) -> Unit)(offset)
@@ -98,9 +70,6 @@ class WeChatLoginTest {
     }
 
     private fun agreed() = ViewModelProvider(login, BaseViewModelFactory(login))[LoginViewModel::class.java].isChoiceAgreement.value
-
-    /** The text of the last toast (ToastUtils shows its own view). */
-    private fun toast() = ShadowToast.getLatestToast()?.view?.let { views(it).filterIsInstance<TextView>().first().text.toString() }
 
     @Test
     fun agreeAndLogInWithWeChatShowsTheUserOnTheMeTab() {

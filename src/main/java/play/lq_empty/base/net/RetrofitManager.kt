@@ -2,8 +2,11 @@ package play.lq_empty.base.net
 
 import android.content.Context
 
+import com.alibaba.fastjson.JSON
+
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
+import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import okio.Buffer
 import okio.BufferedSource
@@ -12,9 +15,10 @@ import okio.Okio
 
 import play.lq_empty.base.net.call_back.ProgressResponseListener
 
+import retrofit2.Converter
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
+import java.lang.reflect.Type
 
 /**
  * Builds the API proxies. The server address is the one setting "api.base.url" (a Java system
@@ -35,8 +39,13 @@ class RetrofitManager private constructor(progressListener: ProgressResponseList
                 }
             }
         }.build())
-        // POST bodies are the SortedMap as JSON.
-        .addConverterFactory(GsonConverterFactory.create())
+        // POST bodies are the SortedMap as the same JSON text that the sign header is made from.
+        .addConverterFactory(object : Converter.Factory() {
+            override fun requestBodyConverter(
+                type: Type, parameterAnnotations: Array<Annotation>,
+                methodAnnotations: Array<Annotation>, retrofit: Retrofit
+            ) = Converter<Any, RequestBody> { RequestBody.create(MediaType.parse("application/json; charset=UTF-8"), JSON.toJSONString(it)) }
+        })
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .build()
 
