@@ -42,10 +42,11 @@ class WeChatLoginTest {
     private lateinit var main: MainActivity
     private lateinit var login: LoginActivity
 
-    /** Splash → Main → 我的 → the head, which opens the login screen while nobody is logged in. */
-    private fun openLogin(): LoginActivity {
+    /** Splash → Main → [firstTabs] → 我的 → the head, which opens the login screen while nobody is logged in. */
+    private fun openLogin(vararg firstTabs: Int): LoginActivity {
         WeChat.install()
-        main = MeScreens.meTab()
+        main = AppHost.startMain()
+        for (tab in firstTabs + 3) AppHost.tab(main, tab)
         click(main.findViewById(R.id.llUserHead))
         login = AppHost.follow()
         idle()
@@ -72,9 +73,9 @@ class WeChatLoginTest {
     private fun agreed() = ViewModelProvider(login, BaseViewModelFactory(login))[LoginViewModel::class.java].isChoiceAgreement.value
 
     @Test
-    fun agreeAndLogInWithWeChatShowsTheUserOnTheMeTab() {
+    fun agreeAndLogInWithWeChatShowsTheUserOnEveryTab() {
         shadowOf(AppHost.app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
-        openLogin()
+        openLogin(1, 0)
         tapWords(3)
         tapLoginButton()
         WeChat.answer(AppHost.next()!!)
@@ -87,6 +88,9 @@ class WeChatLoginTest {
         val name = main.findViewById<TextView>(R.id.tvNickName)
         waitFor("the user on the Me tab") { name.text.startsWith("微信用户") }
         assertTrue(main.findViewById<View>(R.id.rlExitAccount).isShown)
+        assertEquals("生成画作", AppHost.tab(main, 1).requireView().findViewById<TextView>(R.id.butStarDraw).text.toString())
+        val home = AppHost.tab(main, 0).requireView()
+        waitFor("my works asking me to create") { home.findViewById<TextView>(R.id.tvEmptyTip)?.text == "请开始你的创作吧" }
     }
 
     @Test
