@@ -25,7 +25,7 @@ import java.lang.reflect.Type
  * property), read whenever an instance is built.
  */
 class RetrofitManager private constructor(progressListener: ProgressResponseListener?) {
-    private val baseUrl: String = System.getProperty("api.base.url", "http://localhost:8080/")
+    private val baseUrl: String = urlSetting()
 
     private val retrofit: Retrofit = Retrofit.Builder()
         .baseUrl(baseUrl)
@@ -54,13 +54,15 @@ class RetrofitManager private constructor(progressListener: ProgressResponseList
     companion object {
         private var shared: RetrofitManager? = null
 
+        private fun urlSetting(): String = System.getProperty("api.base.url", "http://localhost:8080/")
+
         /**
          * One shared instance, built again only when the base-URL setting has changed.
          */
         @JvmStatic
         @Synchronized
         fun getInstance(): RetrofitManager {
-            val url = System.getProperty("api.base.url", "http://localhost:8080/")
+            val url = urlSetting()
             return shared?.takeIf { it.baseUrl == url } ?: RetrofitManager(null).also { shared = it }
         }
 
