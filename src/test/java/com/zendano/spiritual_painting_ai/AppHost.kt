@@ -62,6 +62,7 @@ object AppHost {
             static(EventBus::class.java, "defaultInstance").set(null, null)
             static(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext").set(null, app)
             (static(FileProvider::class.java, "sCache").get(null) as MutableMap<*, *>).clear()
+            static(Class.forName("com.luck.picture.lib.utils.DoubleUtils"), "lastClickTime").setLong(null, 0)
             WorksManager.cleanAllMakeWorksList()
             SpiritualPaintingApp.isShowCheckVersionPop = false
             LoadingDialogUtils.dismissLoading()

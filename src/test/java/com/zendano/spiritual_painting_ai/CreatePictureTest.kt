@@ -10,6 +10,7 @@ import com.alibaba.fastjson.JSONObject
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
+import com.zendano.libcommon.utils.FileUtils
 import com.zendano.libcommon.utils.GlideEngine
 import com.zendano.spiritual_painting_ai.AppHost.base
 import com.zendano.spiritual_painting_ai.AppHost.call
@@ -46,6 +47,7 @@ import org.robolectric.Shadows.shadowOf
 import play.lq_empty.base.ui.livedata.LiveDataBus
 import play.lq_empty.base.util.MMKVUtil
 import java.io.ByteArrayInputStream
+import java.io.File
 
 /** Issue 6: making a picture on CreateActivity and the MJ tab, and following works while they are made. */
 @RunWith(RobolectricTestRunner::class)
@@ -146,24 +148,28 @@ class CreatePictureTest {
         waitFor("the finished work") { create.isFinishing }
     }
 
+    /** Picks [picture] as the reference picture on the form's advanced settings. */
+    private fun pickPicture(create: CreateActivity, picture: ByteArray) {
+        click(create.root.findViewById(R.id.llCreateHSet))
+        create.root.clickItem(R.id.rvCreateAddPic, 0)
+        // PictureSelector opens its own gallery screen, which lists the phone's media (Robolectric has none), so
+        // the pick is handed back as PictureSelector hands it: a content Uri to the listener its config keeps.
+        assertEquals(PictureSelectorSupporterActivity::class.java.name, AppHost.next()!!.component!!.className)
+        val config = SelectorProviders.getInstance().selectorConfig
+        assertTrue(config.imageEngine is GlideEngine)
+        val uri = Uri.parse("content://media/external/images/media/7")
+        shadowOf(create.contentResolver).registerInputStream(uri, ByteArrayInputStream(picture))
+        config.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = uri.toString(); mimeType = "image/png" }))
+        waitFor("the upload") { MMKVUtil.getMKV().decodeString("SimilarImageKey", "") != "" }
+    }
+
     @Test
     fun aReferencePictureIsUploadedUsedAndRemoved() {
         val token = logIn(3)
         val main = AppHost.startMain()
         val create = openCreate(main)
         val root = create.root
-        click(root.findViewById(R.id.llCreateHSet))
-        root.clickItem(R.id.rvCreateAddPic, 0)
-        // PictureSelector opens its own gallery screen, which lists the phone's media (Robolectric has none), so
-        // the pick is handed back as PictureSelector hands it: a content Uri to the listener its config keeps.
-        assertEquals(PictureSelectorSupporterActivity::class.java.name, AppHost.next()!!.component!!.className)
-        val config = SelectorProviders.getInstance().selectorConfig
-        assertTrue(config.imageEngine is GlideEngine)
-        val picture = OkHttpClient().newCall(Request.Builder().url(base() + "files/img/picked.png").build()).execute().body()!!.bytes()
-        val uri = Uri.parse("content://media/external/images/media/7")
-        shadowOf(create.contentResolver).registerInputStream(uri, ByteArrayInputStream(picture))
-        config.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = uri.toString(); mimeType = "image/png" }))
-        waitFor("the upload") { MMKVUtil.getMKV().decodeString("SimilarImageKey", "") != "" }
+        pickPicture(create, OkHttpClient().newCall(Request.Builder().url(base() + "files/img/picked.png").build()).execute().body()!!.bytes())
         val url = MMKVUtil.getMKV().decodeString("SimilarImageUrl")!!
         assertEquals(200, fileStatus(url))
         val removeMark = { idle(); root.findViewById<RecyclerView>(R.id.rvCreateAddPic).findViewHolderForAdapterPosition(0)!!
@@ -181,6 +187,18 @@ class CreatePictureTest {
         waitFor("the finished work") { create.isFinishing }
         val next = openCreate(main).findViewById<RecyclerView>(R.id.rvCreateAddPic).adapter as AddPicAdapter
         assertFalse(next.data.single().isDelete)
+    }
+
+    @Test
+    fun aPictureThatCannotBeShrunkIsUploadedAsItIs() {
+        logIn(3)
+        val create = openCreate()
+        // storage that takes no shrunk copy: a file stands where its folder goes
+        File(FileUtils.FILE_EXTENSION_SEPARATOR).apply { deleteRecursively(); parentFile!!.mkdirs(); writeText("") }
+        val picture = ByteArray(200 * 1024) { 7 }
+        pickPicture(create, picture)
+        val url = MMKVUtil.getMKV().decodeString("SimilarImageUrl")!!
+        assertTrue(OkHttpClient().newCall(Request.Builder().url(url).build()).execute().body()!!.bytes().contentEquals(picture))
     }
 
     @Test

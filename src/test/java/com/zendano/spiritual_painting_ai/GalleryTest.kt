@@ -85,6 +85,7 @@ class GalleryTest {
     fun aPageWithNoWorksSaysSo() {
         api.setDelayMs(Long.MAX_VALUE)
         val main = AppHost.startMain()
+        waitFor("the model tabs") { tabs(main).adapter!!.itemCount == 3 }
         val loading = page(main).requireView().findViewById<ezy.ui.layout.LoadingLayout>(R.id.frame_loading)
         waitFor("the empty view") { loading.childCount > 1 && loading.getChildAt(1).isShown }
         assertFalse(grid(page(main)).isShown)

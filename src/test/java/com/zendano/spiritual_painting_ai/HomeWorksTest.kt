@@ -39,6 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import play.lq_empty.base.ui.livedata.LiveDataBus
 import play.lq_empty.base.util.TimeManagerUtil
@@ -270,6 +271,22 @@ class HomeWorksTest {
 
         click(detail.findViewById(R.id.ivClose))
         assertTrue(detail.isFinishing)
+    }
+
+    @Test
+    fun savingAWorkWithNoPictureOrAGonePictureSavesNothingAndSaysSo() {
+        val me = Client.user()
+        val failed = Client.draw(me).also { Client.fail(it) }
+        val done = Client.draw(me)
+        fun detail(id: String) = AppHost.show<CreateDetailActivity>(Intent(AppHost.app, CreateDetailActivity::class.java)
+            .putExtra("ImgId", id).putExtra("IsSelfCreateDetail", true)).also { waitFor("the detail") { it.text(R.id.tDetailWords) != "" } }
+        click(detail(failed).findViewById(R.id.butDetailSavePic))
+        assertFalse("a failed work has no picture to save", ShadowDialog.getLatestDialog()?.isShowing == true)
+        val gone = detail(done)
+        call("draw/delImgs", me, "imgIds" to done)
+        click(gone.findViewById(R.id.butDetailSavePic))
+        waitFor("下载失败") { toast() == "下载失败" }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test

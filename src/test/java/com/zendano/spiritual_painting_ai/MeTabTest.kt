@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
+import android.view.KeyEvent
 import android.view.View
 import android.webkit.ValueCallback
 import android.webkit.WebView
@@ -25,6 +26,7 @@ import com.zendano.spiritual_painting_ai.MeScreens.loggedInMeTab
 import com.zendano.spiritual_painting_ai.MeScreens.meTab
 import com.zendano.spiritual_painting_ai.MeScreens.userCenter
 import com.zendano.spiritual_painting_ai.been.json.MeShareListBeen
+import com.zendano.spiritual_painting_ai.mvp.presenter.MePresenter
 import com.zendano.spiritual_painting_ai.ui.activity.AccountCancelActivity
 import com.zendano.spiritual_painting_ai.ui.activity.FeedbackActivity
 import com.zendano.spiritual_painting_ai.ui.activity.LoginActivity
@@ -34,12 +36,14 @@ import com.zendano.spiritual_painting_ai.ui.activity.WebRuleActivity
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import play.lq_empty.base.ui.livedata.LiveDataBus
 import play.lq_empty.base.util.MMKVUtil
 import stub.wechat.WeChat
@@ -101,6 +105,8 @@ class MeTabTest {
         shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, base() + "pages/user_yszc.html")
         assertEquals(base() + "pages/user_yszc.html", page.url)
         shadowOf(page).pushEntryToHistory(page.url)
+        web.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP))
+        assertEquals("only back steps back", base() + "pages/user_yszc.html", page.url)
         web.findViewById<View>(play.lq_empty.base.R.id.ivBack).performClick()
         assertEquals(base() + "pages/user_xy.html", page.url)
         assertTrue(!web.isFinishing)
@@ -258,6 +264,18 @@ class MeTabTest {
         val scan = shadowOf(AppHost.app).broadcastIntents.last()
         assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.action)
         assertEquals(saved, File(scan.data!!.path!!))
+    }
+
+    @Test
+    fun aGroupPictureMissingAtTheServerIsNotSavedAndSaysSo() {
+        val main = loggedInMeTab()
+        MePresenter().showCustomerPop(main, base() + "files/gone/wx_qun.png")
+        idle()
+        click(main.findViewById(R.id.butSaveCustomerImg))
+        waitFor("下载失败") { toast() == "下载失败" }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals(listOf<File>(), Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).listFiles().orEmpty()
+            .filter { it.name.startsWith("ai_customer") })
     }
 }
 

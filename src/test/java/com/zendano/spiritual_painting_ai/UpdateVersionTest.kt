@@ -113,6 +113,22 @@ class UpdateVersionTest {
     }
 
     @Test
+    fun aFailedForcedDownloadGivesTheButtonBack() {
+        val again = LiveDataBus.with<Boolean>("RefreshUpDateVersion")
+        val main = startWithNotice(force = true)
+        waitFor("the gallery's check again") { again.value == true }
+        Thread.sleep(200)
+        idle()
+        api.setLatestVersion("2.1.18", 5, true) // a newer release replaced the one offered, and its apk is gone
+        val update = main.findViewById<View>(R.id.butUpdateUrl)
+        click(update)
+        answerPermission(main, PackageManager.PERMISSION_GRANTED)
+        waitFor("下载失败") { AppHost.toast() == "下载失败" }
+        assertTrue(update.isShown)
+        assertFalse(main.findViewById<View>(R.id.npbVersion).isShown)
+    }
+
+    @Test
     fun closingTheNoticeLetsTheNextStartShowItAgain() {
         val main = startWithNotice(force = false)
         click(main.findViewById(R.id.ivClose))

@@ -23,7 +23,7 @@ public class ImgFileLuanUtil {
 
     /**
      * Counts finished passes of the two-pass chain in luanImg. It is shared by every caller, and
-     * any finished chain in either method resets it to 0.
+     * any finished or failed chain in either method resets it to 0.
      */
     private static int lubanCompressorIndex = 0;
 
@@ -67,9 +67,13 @@ public class ImgFileLuanUtil {
                         }
                     }
 
-                    // On failure imageLuBanChange receives no call.
+                    // On failure imageLuBanChange gets the file this pass was given.
                     @Override
                     public void onError(Throwable e) {
+                        lubanCompressorIndex = 0;
+                        if (imageLuBanChange != null) {
+                            imageLuBanChange.compressSuccessListener(context, imgFile);
+                        }
                     }
                 }).launch();
     }
@@ -122,8 +126,13 @@ public class ImgFileLuanUtil {
                         }
                     }
 
+                    // On failure imageLuBanChange gets the file this pass was given.
                     @Override
                     public void onError(Throwable e) {
+                        lubanCompressorIndex = 0;
+                        if (imageLuBanChange != null) {
+                            imageLuBanChange.compressSuccessListener(context, imgFile);
+                        }
                     }
                 }).launch();
     }

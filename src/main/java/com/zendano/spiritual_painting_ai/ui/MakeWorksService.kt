@@ -24,6 +24,8 @@ import play.lq_empty.base.util.MMKVUtil
 class MakeWorksService : Service() {
 
     private var executorService : ExecutorService ?= null
+    // Written on the main thread in onDestroy and read by the polling thread.
+    @Volatile
     private var isCheckWork = true
     private var thread : Thread ?= null
 

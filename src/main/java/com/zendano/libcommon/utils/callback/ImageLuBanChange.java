@@ -9,7 +9,8 @@ import java.io.File;
  */
 public interface ImageLuBanChange {
     /**
-     * Receives the final compressed file, only after a successful chain.
+     * Receives the final compressed file after a successful chain, or the file a failed pass was
+     * given.
      */
     void compressSuccessListener(Context context, File imgFile);
 }

@@ -107,6 +107,9 @@ class CreateDetailModel : BaseSpiritualPaintingModel<CreateDetailHandler>() {
                         response.body()!!.byteStream(),
                         response.body()!!.contentLength(),
                         downloadListener)
+                } else {
+                    // An HTTP error has no body: nothing is written and the failure is reported.
+                    downloadListener.onFail("下载异常 code = ${response.code()}")
                 }
             }
 
@@ -138,6 +141,8 @@ class CreateDetailModel : BaseSpiritualPaintingModel<CreateDetailHandler>() {
             } catch (e: IOException) {
                 e.printStackTrace()
                 downloadListener.onFail("createNewFile IOException")
+                try { inputStream.close() } catch (e: IOException) { e.printStackTrace() }
+                return
             }
         }
 
@@ -155,8 +160,9 @@ class CreateDetailModel : BaseSpiritualPaintingModel<CreateDetailHandler>() {
                 os.write(data, 0, len)
                 curLength += len.toLong()
                 // Percent written so far, e.g. 4096 of 16384 bytes gives 25. Multiplying before
-                // dividing, in Long arithmetic, keeps small chunks from truncating to 0.
-                downloadListener.onProgress((100 * curLength / totalLength).toInt())
+                // dividing, in Long arithmetic, keeps small chunks from truncating to 0. An unknown
+                // (-1) or zero length gives no percentage.
+                if (totalLength > 0) downloadListener.onProgress((100 * curLength / totalLength).toInt())
             }
             // Reached only when the stream ends without an IOException. A failed read or write
             // calls onFail instead.

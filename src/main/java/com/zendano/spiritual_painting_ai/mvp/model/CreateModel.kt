@@ -70,9 +70,9 @@ class CreateModel : BaseSpiritualPaintingModel<ICreateHandler>() {
                 }
             }
 
-            // A failure is not passed to the handler.
+            // A failure is passed to the handler, which shows it.
             override fun callBackFail(e: Throwable, msg: String) {
-
+                modelHandler?.showToast(msg)
             }
 
         })

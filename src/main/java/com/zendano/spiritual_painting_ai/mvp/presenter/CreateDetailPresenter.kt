@@ -81,9 +81,10 @@ class CreateDetailPresenter : BasePresenter<ICreateDetailView>() {
 
             }
 
-            // On failure only the dialog closes and no message is shown.
+            // On failure the dialog closes and the user is told.
             override fun onFail(errorInfo: String) {
                 Handler(Looper.getMainLooper()).post { LoadingDialogUtils.getInstance().dismissLoading() }
+                ToastUtils.showShort("下载失败")
             }
         })
     }

@@ -114,13 +114,13 @@ class CreateActivity : BaseMvpVBActivity<ActivityCreateBinding, ICreateActivityV
                 val list = adapter.data as MutableList<StyleBeen>
                 val styleBeen = list[position]
 
-                for (been in list) {
+                for (been in styleBeenListAll) {
                     been.isChoice = false
                 }
                 styleBeen.isChoice = true
                 styleId = styleBeen.id
 
-                // Single choice: every flag is cleared, then only the tapped one is set.
+                // Single choice: every flag, shown or hidden, is cleared, then only the tapped one is set.
                 adapter.notifyDataSetChanged()
             }
             // Vertical scrolling is off so the grid lays out fully inside the outer scroll view.

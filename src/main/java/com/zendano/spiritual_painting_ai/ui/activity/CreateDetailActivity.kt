@@ -147,9 +147,10 @@ class CreateDetailActivity : BaseMvpVBActivity<ActivityCreateDetailBinding, ICre
                 })
             }
             binding.butDetailSavePic.onClickEnable() {
-                // Uses the banner's current page as the index into imgUrl, so pages must stay in
-                // imgUrl order.
-                presenter.downImg(this, been.imgUrl[binding.imgMakePicList.currentItem].downloadUrl)
+                // The banner's real position (its loop adds a page at each end) indexes imgUrl, so
+                // pages must stay in imgUrl order. A detail with no images has nothing to save.
+                val position = binding.imgMakePicList.adapter?.getRealPosition(binding.imgMakePicList.currentItem) ?: 0
+                been.imgUrl.getOrNull(position)?.let { presenter.downImg(this, it.downloadUrl) }
             }
 
             // On the user's own detail the like counter is hidden, so its click cannot fire.

@@ -138,6 +138,8 @@ class WebRuleActivity : BaseViewBindingActivity<ActivityWebBinding>() {
                     mValueCallback = null
                 }
             }
+            // A pick that returned no picture answers the page with null as well.
+            resetWebSelectImageCallBack()
         }
     }
 
@@ -168,7 +170,7 @@ class WebRuleActivity : BaseViewBindingActivity<ActivityWebBinding>() {
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         mBinding?.apply {
             if (null != webUrl) {
-                if (webUrl.canGoBack()) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && webUrl.canGoBack()) {
                     webUrl.goBack()
                     return true
                 }

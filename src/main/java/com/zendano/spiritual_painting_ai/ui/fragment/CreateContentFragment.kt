@@ -60,7 +60,7 @@ class CreateContentFragment :
                 startActivity(intent)
             }
         }
-        LiveDataBus.with<Boolean>("RefreshCreateList").observe(this, Observer {
+        LiveDataBus.with<Boolean>("RefreshCreateList").observe(viewLifecycleOwner, Observer {
             // Only the visible page reloads, so sibling pages sharing this bus key do not all
             // request at once.
             if (it && userVisibleHint) {

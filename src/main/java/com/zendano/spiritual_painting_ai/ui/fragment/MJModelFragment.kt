@@ -75,12 +75,12 @@ class MJModelFragment : BaseMvpVMFragment<ActivityCreateBinding, ICreateActivity
             it.nav.setGoneBack(true)
             //初始化风格界面
             it.rvCreateStyle.adapter = createStyleAdapter
-            // Single selection: every shown style is unchecked, the tapped one is checked and its
-            // id becomes the styleId sent with the draw request.
+            // Single selection: every style, shown or hidden, is unchecked, the tapped one is
+            // checked and its id becomes the styleId sent with the draw request.
             createStyleAdapter.setOnItemClickListener { adapter, _, position ->
                 val styleBeenList = adapter.data as MutableList<StyleBeen>
                 val styleBeen = styleBeenList[position]
-                styleBeenList.forEach { styleBeen ->
+                styleBeenListAll.forEach { styleBeen ->
                     styleBeen.isChoice = false
                 }
                 styleBeen.isChoice = true
@@ -295,19 +295,19 @@ class MJModelFragment : BaseMvpVMFragment<ActivityCreateBinding, ICreateActivity
 
 
             //注销成功
-            LiveDataBus.with<Any>("AccountCancelResult").observe(this) { result ->
+            LiveDataBus.with<Any>("AccountCancelResult").observe(viewLifecycleOwner) { result ->
                 if (result as Boolean) {
                     it.butStarDraw.text = "请先登陆"
                 }
             }
             //登陆成功
-            LiveDataBus.with<Any>("LoginResult").observe(this) { result ->
+            LiveDataBus.with<Any>("LoginResult").observe(viewLifecycleOwner) { result ->
                 if (result as Boolean) {
                     it.butStarDraw.text = "生成画作"
                 }
             }
             //关闭创作页面
-            LiveDataBus.with<Any>("CloseCreateActivity").observe(this) { result ->
+            LiveDataBus.with<Any>("CloseCreateActivity").observe(viewLifecycleOwner) { result ->
                 if (result as Boolean) {
                     UserManagerUtils.refreshCreateBus()
                 }

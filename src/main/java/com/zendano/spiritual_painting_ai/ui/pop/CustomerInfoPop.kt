@@ -86,6 +86,7 @@ class CustomerInfoPop(context: Context, var imgUrl: String) :
                     Handler(Looper.getMainLooper()).post {
                         LoadingDialogUtils.getInstance().dismissLoading()
                     }
+                    ToastUtils.showShort("下载失败")
                 }
             })
 
@@ -116,9 +117,11 @@ class CustomerInfoPop(context: Context, var imgUrl: String) :
                     call: Call<ResponseBody>,
                     response: Response<ResponseBody>
                 ) {
-                    // A response with no body writes nothing and calls no listener method.
-                    if (response.body() == null)
+                    // A response with no body (an HTTP error) writes nothing and reports a failure.
+                    if (response.body() == null) {
+                        downloadListener.onFail("下载异常 code = ${response.code()}")
                         return
+                    }
                     writeFileFromIS(
                         File("$parentPath/$fileName"),
                         response.body()!!.byteStream(),
@@ -156,6 +159,8 @@ class CustomerInfoPop(context: Context, var imgUrl: String) :
             } catch (e: IOException) {
                 e.printStackTrace()
                 downloadListener.onFail("createNewFile IOException")
+                try { `is`.close() } catch (e: IOException) { e.printStackTrace() }
+                return
             }
         }
         var os: OutputStream? = null
@@ -170,7 +175,8 @@ class CustomerInfoPop(context: Context, var imgUrl: String) :
                 now += len.toLong()
                 // Multiplying before dividing keeps the integer percentage exact. For example,
                 // 4096 of 16384 bytes gives 25.
-                downloadListener.onProgress((100 * now / totalLength).toInt())
+                // An unknown (-1) or zero length gives no percentage.
+                if (totalLength > 0) downloadListener.onProgress((100 * now / totalLength).toInt())
             }
             downloadListener.onFinish(file.absolutePath)
         } catch (e: IOException) {

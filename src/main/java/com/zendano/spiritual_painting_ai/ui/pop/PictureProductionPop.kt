@@ -151,8 +151,10 @@ class PictureProductionPop(
                                 ivPicLoading?.setImageResource(R.drawable.icon_pop_make_pic_fail)
                             }
 
-                            // On success, opens the result page and closes the create activity.
+                            // On success, opens the result page and closes the create activity,
+                            // once: an answer arriving after dismiss() does nothing.
                             1 -> {
+                                if (timer == null) return
                                 intentCreateDetail()
                                 dismiss()
                                 LiveDataBus.with<Boolean>("CloseCreateActivity").value = true

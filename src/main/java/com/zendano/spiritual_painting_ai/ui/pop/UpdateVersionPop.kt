@@ -111,7 +111,14 @@ class UpdateVersionPop(context: Context, var content: String, var isForceUpdate:
                             downFinishApk(context,path?:"")
                         }
 
-                        override fun onFail(errorInfo: String) {}
+                        // The button comes back so that a failed download can be tried again.
+                        override fun onFail(errorInfo: String) {
+                            ThreadUtils.runOnUiThread {
+                                npb?.isVisible = false
+                                butUpdateUrl?.isVisible = true
+                                ToastUtils.showShort("下载失败")
+                            }
+                        }
                     })
                 }
 
@@ -164,13 +171,18 @@ class UpdateVersionPop(context: Context, var content: String, var isForceUpdate:
                 override fun onResponse(
                     call: Call<ResponseBody>, response: Response<ResponseBody>
                 ) {
+                    // The body streams from the network, so it is read and written off the main thread.
                     if (response.body() != null) {
-                        writeFileFromIS(
-                            File(dirFile + "/" + dirFileName),
-                            response.body()!!.byteStream(),
-                            response.body()!!.contentLength(),
-                            downloadListener
-                        )
+                        Thread {
+                            writeFileFromIS(
+                                File(dirFile + "/" + dirFileName),
+                                response.body()!!.byteStream(),
+                                response.body()!!.contentLength(),
+                                downloadListener
+                            )
+                        }.start()
+                    } else {
+                        downloadListener.onFail("下载异常 code = " + response.code())
                     }
                 }
 
@@ -191,6 +203,8 @@ class UpdateVersionPop(context: Context, var content: String, var isForceUpdate:
             } catch (e: IOException) {
                 e.printStackTrace()
                 downloadListener.onFail("createNewFile IOException")
+                try { inputStream.close() } catch (e: IOException) { e.printStackTrace() }
+                return
             }
         }
         var os: OutputStream? = null

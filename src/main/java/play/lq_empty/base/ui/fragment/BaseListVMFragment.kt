@@ -38,7 +38,7 @@ abstract class BaseListVMFragment<T : ViewBinding, D, H : BaseViewHolder> :
 
 
     /**
-     * Created once; later calls return the first instance even when given a different view.
+     * Created once per view: onDestroyView drops it, so a new view gets its own.
      */
     private fun getRefreshViewProtocol(view: View): RefreshControl<D, H> {
         if (refreshView == null) {
@@ -122,6 +122,11 @@ abstract class BaseListVMFragment<T : ViewBinding, D, H : BaseViewHolder> :
 
 
     override fun initViewInstanceState(savedInstanceState: Bundle?) {}
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        refreshView = null
+    }
 
     /**
      * The refresh view must exist before the adapter and listeners are set, or those forwarded

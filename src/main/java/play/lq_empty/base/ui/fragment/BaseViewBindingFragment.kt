@@ -67,12 +67,15 @@ abstract class BaseViewBindingFragment<T : ViewBinding> : Fragment(),
 
     override fun onResume() {
         super.onResume()
+        // Visible unless a ViewPager marked the page off screen or the fragment is hidden.
+        isVisible = userVisibleHint && !isHidden
         isCallResume = true
         lazyVisible()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+        mBinding = null
         isLoaded = false
         isVisible = false
         isCallUserVisibleHint = false
@@ -81,8 +84,6 @@ abstract class BaseViewBindingFragment<T : ViewBinding> : Fragment(),
 
     override fun onDestroy() {
         super.onDestroy()
-        // The binding is kept until onDestroy, not cleared in onDestroyView.
-        mBinding = null
         EventBus.getDefault().unregister(this)
     }
 
@@ -107,8 +108,8 @@ abstract class BaseViewBindingFragment<T : ViewBinding> : Fragment(),
      */
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        // isVisible starts false: outside a ViewPager, onVisible needs onHiddenChanged(false)
-        // before it can fire.
+        // Outside a ViewPager this is never called, and onResume takes visibility from
+        // isHidden.
         isVisible = isVisibleToUser
         Log.e(
             "Fragment UserVisible",
