@@ -25,9 +25,9 @@ class SpiritualPaintingApp : BaseApplication() {
         // Must run before any MMKV instance is opened.
         MMKV.initialize(this)
         MiitHelper.initLib()
-        // Points FileUtils.FILE_EXTENSION_SEPARATOR at an image directory inside app-private
+        // Points FileUtils.IMAGE_DIR at an image directory inside app-private
         // storage. Set at startup so it is in place before other code reads it.
-        FileUtils.FILE_EXTENSION_SEPARATOR = filesDir.path + "/LuSpiritualAI/image/"
+        FileUtils.IMAGE_DIR = filesDir.path + "/LuSpiritualAI/image/"
         // BaseObserver opens the login screen by the route "/user/LoginActivity"; ARouter.init has
         // run in BaseApplication.onCreate.
         ARouter.getInstance().addRouteGroup {

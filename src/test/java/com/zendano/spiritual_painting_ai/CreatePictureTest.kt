@@ -194,7 +194,7 @@ class CreatePictureTest {
         logIn(3)
         val create = openCreate()
         // storage that takes no shrunk copy: a file stands where its folder goes
-        File(FileUtils.FILE_EXTENSION_SEPARATOR).apply { deleteRecursively(); parentFile!!.mkdirs(); writeText("") }
+        File(FileUtils.IMAGE_DIR).apply { deleteRecursively(); parentFile!!.mkdirs(); writeText("") }
         val picture = ByteArray(200 * 1024) { 7 }
         pickPicture(create, picture)
         val url = MMKVUtil.getMKV().decodeString("SimilarImageUrl")!!

@@ -9,7 +9,7 @@ public class FileUtils {
     /**
      * The folder for compressed images; the application points it into its own storage at start.
      */
-    public static String FILE_EXTENSION_SEPARATOR = ".";
+    public static String IMAGE_DIR = ".";
 
     /**
      * The path of a local copy of the content behind uri.

@@ -49,22 +49,22 @@ public class SignUtil {
 
 
     /**
-     * The signed string is paramsType, platform, time, version name, params and device id, in that
+     * The signed string is url, platform, time, version name, params and device id, in that
      * order. Reordering changes the MD5.
      */
-    public static SignBeen signParam(Context mContext, String url_Param, String paramsType) {
+    public static SignBeen signParam(Context mContext, String params, String url) {
         SignBeen mSignBeen = signBeenInit(mContext);
         StringBuilder sbSign = new StringBuilder();
-        sbSign.append(paramsType);
+        sbSign.append(url);
         sbSign.append(mSignBeen.getPlatform());
         sbSign.append(mSignBeen.getCurrentTimeLong());
         sbSign.append(mSignBeen.getCurrentVersionName());
-        if (TextUtils.isEmpty(url_Param)) {
-            // Appending "" keeps a null url_Param from adding the text "null" to the signed
+        if (TextUtils.isEmpty(params)) {
+            // Appending "" keeps a null params from adding the text "null" to the signed
             // string.
             sbSign.append("");
         } else {
-            sbSign.append(url_Param);
+            sbSign.append(params);
         }
         sbSign.append(mSignBeen.getDeviceIMEI());
         mSignBeen.setSign(EncryptUtil.getInstance().MD5(sbSign.toString(), getDefaultKey(mContext)));

@@ -19,7 +19,7 @@ object ActivityManager {
         activities.add(activity)
     }
 
-    fun reMoveActivity(activity: Activity) {
+    fun removeActivity(activity: Activity) {
         activities.remove(activity)
     }
 

@@ -18,7 +18,7 @@ import okhttp3.ResponseBody
 
 import play.lq_empty.base.app.BaseApplication
 import play.lq_empty.base.net.exception.HttpException
-import play.lq_empty.base.util.ActivityDateManager
+import play.lq_empty.base.util.ActivityDataManager
 import play.lq_empty.base.util.LoadingDialogUtils
 import play.lq_empty.base.util.RsaUtil
 
@@ -121,8 +121,8 @@ abstract class BaseObserver : Observer<ResponseBody> {
      * Clears the stored user data and announces the logout before opening the login screen.
      */
     private fun againLogin() {
-        ActivityDateManager.cleanUserDate()
-        ActivityDateManager.accountLoginOutBus()
+        ActivityDataManager.cleanUserData()
+        ActivityDataManager.accountLoginOutBus()
         BaseApplication.getInstance().setAgainLoginDialog(false)
         ARouter.getInstance().build("/user/LoginActivity").navigation()
 

@@ -5,7 +5,7 @@ import android.text.TextUtils
 
 import com.blankj.utilcode.util.ToastUtils
 import com.lxj.xpopup.XPopup
-import com.zendano.libcommon.utils.ImgFileLuanUtil
+import com.zendano.libcommon.utils.ImgFileLubanUtil
 import com.zendano.spiritual_painting_ai.been.json.CreateDetailBeen
 import com.zendano.spiritual_painting_ai.been.json.DrawImgBeen
 import com.zendano.spiritual_painting_ai.been.json.GetCZConfigBeen
@@ -151,8 +151,8 @@ class CreateActivityPresenter : BasePresenter<ICreateActivityView>() {
     }
 
     fun uploadFile(context: Context, fileUrl: String) {
-        // The upload starts only once ImgFileLuanUtil calls back.
-        ImgFileLuanUtil.luanImg(context, fileUrl) { contex: Context, file: File? ->
+        // The upload starts only once ImgFileLubanUtil calls back.
+        ImgFileLubanUtil.lubanImg(context, fileUrl) { contex: Context, file: File? ->
             createActivityModel.uploadFile(contex, fileUrl)
         }
     }

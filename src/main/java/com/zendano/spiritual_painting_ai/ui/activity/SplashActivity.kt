@@ -32,7 +32,7 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>() {
         setStatusBarFullTransparent()
         val mPagerNormalViewHolder = mBinding
         mPagerNormalViewHolder?.apply {
-            cdView.setmLoadingTime(3)
+            cdView.setLoadingTime(3)
 
             cdView.visibility = View.GONE
 

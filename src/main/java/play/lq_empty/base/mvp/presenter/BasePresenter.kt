@@ -42,8 +42,8 @@ abstract class BasePresenter<V : IBaseView> : IPageManager {
     /**
      * Only the latest model is kept, and detachView releases that one alone.
      */
-    fun <M : BaseModel<*>> createModel(v: M): M {
-        mModel = v
-        return mModel as M
+    fun <M : BaseModel<*>> createModel(model: M): M {
+        mModel = model
+        return model
     }
 }

@@ -30,7 +30,7 @@ abstract class BaseMvpVBActivity<T : ViewBinding, V : IBaseView, P : BasePresent
      */
     private fun getMVPDelegate(): IActivityDelegate<V,P> {
         if (mvpDelegate == null) {
-            mvpDelegate = BaseMvpDelegate(this) as IActivityDelegate<V,P>
+            mvpDelegate = BaseMvpDelegate(this)
         }
         return mvpDelegate!!
     }

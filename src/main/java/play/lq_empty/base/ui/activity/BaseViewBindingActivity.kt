@@ -83,14 +83,13 @@ abstract class BaseViewBindingActivity<T : ViewBinding> : AppCompatActivity(),IV
         // mDensityDpi are still 0 inside them.
         initActivityStatus()
         initViewInstanceState(savedInstanceState)
-        val m = DisplayMetrics()
-        windowManager.defaultDisplay.getMetrics(m)
-        mDensity = m.density
-        mDensityDpi = m.densityDpi
-        mWidth = m.widthPixels
-        mHeight = m.heightPixels
+        val metrics = DisplayMetrics()
+        windowManager.defaultDisplay.getMetrics(metrics)
+        mDensity = metrics.density
+        mDensityDpi = metrics.densityDpi
+        mWidth = metrics.widthPixels
+        mHeight = metrics.heightPixels
         if (intent != null) {
-            val intent = intent
             initIntentData(intent)
         }
         // initView comes after this call, so it is the first hook that sees views attached to the
@@ -138,7 +137,7 @@ abstract class BaseViewBindingActivity<T : ViewBinding> : AppCompatActivity(),IV
         // Unregistering comes first so no event is delivered while the activity is being torn
         // down.
         EventBus.getDefault().unregister(this)
-        ActivityManager.getInstance().reMoveActivity(this)
+        ActivityManager.getInstance().removeActivity(this)
 
         super.onDestroy()
 
@@ -151,7 +150,6 @@ abstract class BaseViewBindingActivity<T : ViewBinding> : AppCompatActivity(),IV
     }
 
     protected fun setTitleBar(@ColorRes color: Int, isBlack: Boolean) {
-        val window = window
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         // color is a resource id, not a packed colour value.
         window.statusBarColor = resources.getColor(color)
@@ -169,14 +167,12 @@ abstract class BaseViewBindingActivity<T : ViewBinding> : AppCompatActivity(),IV
      * 修改状态栏为全透明
      */
     protected fun setTitleBarTRANSPARENT() {
-        val window = window
         window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
         window.statusBarColor = Color.TRANSPARENT
     }
 
     protected open fun setStatusBarFullTransparent() {
-        val window = window
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
@@ -215,10 +211,10 @@ abstract class BaseViewBindingActivity<T : ViewBinding> : AppCompatActivity(),IV
      */
     private fun isShouldHideKeyboard(v: View?, event: MotionEvent): Boolean {
         if (v != null && v is EditText) {
-            val l = intArrayOf(0, 0)
-            v.getLocationOnScreen(l)
-            val left = l[0]
-            val top = l[1]
+            val location = intArrayOf(0, 0)
+            v.getLocationOnScreen(location)
+            val left = location[0]
+            val top = location[1]
             val bottom = top + v.height
             val right = left + v.width
             // Both ranges exclude the edges. For left=100 and width=200, right=300, so a press at

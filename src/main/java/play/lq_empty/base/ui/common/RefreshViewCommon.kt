@@ -90,8 +90,8 @@ class RefreshViewCommon<D, H : BaseViewHolder>(view: View, activity: FragmentAct
         enableLoadMore(enable)
     }
 
-    override fun initRefreshListener(refreshDate: () -> Unit, loadMoreData: () -> Unit) {
-        refresh.setOnRefreshListener { refreshDate() }
+    override fun initRefreshListener(refreshData: () -> Unit, loadMoreData: () -> Unit) {
+        refresh.setOnRefreshListener { refreshData() }
         refresh.setOnLoadMoreListener { loadMoreData() }
     }
 

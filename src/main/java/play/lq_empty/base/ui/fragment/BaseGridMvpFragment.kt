@@ -37,7 +37,7 @@ abstract class BaseGridMvpFragment<V: IBaseView, P: BasePresenter<V>, D : Any> :
         getMVPDelegate().onCreate(savedInstanceState)
     }
 
-    private var frame_loading: LoadingLayout? = null
+    private var frameLoading: LoadingLayout? = null
 
     private var mvpDelegate: IActivityDelegate<V,P>? = null
 
@@ -50,7 +50,7 @@ abstract class BaseGridMvpFragment<V: IBaseView, P: BasePresenter<V>, D : Any> :
             mvpDelegate = BaseMvpDelegate(this)
         }
 
-        return mvpDelegate as IActivityDelegate<V,P>
+        return mvpDelegate!!
     }
 
     override fun initView(view: View) {
@@ -64,9 +64,9 @@ abstract class BaseGridMvpFragment<V: IBaseView, P: BasePresenter<V>, D : Any> :
         mRefresh!!.setRefreshFooter(ClassicsFooter(activity))
 
         grid = view.findViewById(R.id.grid)
-        frame_loading = view.findViewById(R.id.frame_loading)
-        frame_loading!!.setLoading(R.layout.item_loading)
-        frame_loading!!.setEmpty(R.layout.common_empty_content)
+        frameLoading = view.findViewById(R.id.frame_loading)
+        frameLoading!!.setLoading(R.layout.item_loading)
+        frameLoading!!.setEmpty(R.layout.common_empty_content)
         setAdapter()
         initRefreshListener()
     }
@@ -134,7 +134,7 @@ abstract class BaseGridMvpFragment<V: IBaseView, P: BasePresenter<V>, D : Any> :
             setRvStatus()
             if (mDatas.size <= 0) {
                 if (mDatas.isEmpty()) {
-                    frame_loading?.showEmpty()
+                    frameLoading?.showEmpty()
                 }
             }
             return
@@ -157,7 +157,7 @@ abstract class BaseGridMvpFragment<V: IBaseView, P: BasePresenter<V>, D : Any> :
         }
 
         adapter!!.notifyDataSetChanged()
-        frame_loading?.showContent()
+        frameLoading?.showContent()
         setRvStatus()
 
     }

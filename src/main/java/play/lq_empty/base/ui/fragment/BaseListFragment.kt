@@ -52,7 +52,7 @@ abstract class BaseListFragment<D : Any, H : BaseViewHolder> : BaseFragment(), R
 
     abstract fun getLoadMoreData()
 
-    protected fun isVisiableEnLayout(): Boolean {
+    protected fun isVisibleEnLayout(): Boolean {
         // True when the stored language value does not contain "zh".
         val language = getParamDao().getValue("language")
         return !language.contains("zh")
@@ -67,7 +67,7 @@ abstract class BaseListFragment<D : Any, H : BaseViewHolder> : BaseFragment(), R
     /**
      * Throws if called before initView, because refreshView is still null.
      */
-    fun getLoading(): LoadingLayout = (refreshView as (RefreshViewCommon<D, H>)).getLoading()
+    fun getLoading(): LoadingLayout = (refreshView as RefreshViewCommon<D, H>).getLoading()
 
     override fun setInitAdapter(adapter: BaseQuickAdapter<D, H>) {
         refreshView?.setInitAdapter(adapter)
@@ -105,10 +105,10 @@ abstract class BaseListFragment<D : Any, H : BaseViewHolder> : BaseFragment(), R
     }
 
     override fun initRefreshListener(
-        refreshDate: () -> Unit,
+        refreshData: () -> Unit,
         loadMoreData: () -> Unit
     ) {
-        refreshView?.initRefreshListener(refreshDate, loadMoreData)
+        refreshView?.initRefreshListener(refreshData, loadMoreData)
     }
 
     /**

@@ -28,7 +28,7 @@ abstract class BaseListMvpFragment<V : IBaseView, P : BasePresenter<V>, D : Any,
         // Created once and cached for later calls, including onDestroy.
         return mvpDelegate ?: let {
             BaseMvpDelegate<V, P>(this)
-        }.apply { mvpDelegate = this }!!
+        }.apply { mvpDelegate = this }
     }
 
     private var presenter: P? = null

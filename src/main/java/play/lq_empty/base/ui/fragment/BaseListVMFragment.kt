@@ -23,7 +23,7 @@ abstract class BaseListVMFragment<T : ViewBinding, D, H : BaseViewHolder> :
      * 判断是否展示英文布局
      * 如果paramDao 中的语言不含中文 就是英文
      */
-    protected fun isVisiableEnLayout(): Boolean {
+    protected fun isVisibleEnLayout(): Boolean {
         // Any language value that lacks "zh" selects the English layout.
         return !paramDao.getValue("language").contains("zh")
     }
@@ -94,8 +94,8 @@ abstract class BaseListVMFragment<T : ViewBinding, D, H : BaseViewHolder> :
         refreshView?.finishRefresh()
     }
 
-    override fun initRefreshListener(refreshDate: () -> Unit, loadMoreData: () -> Unit) {
-        refreshView?.initRefreshListener(refreshDate, loadMoreData)
+    override fun initRefreshListener(refreshData: () -> Unit, loadMoreData: () -> Unit) {
+        refreshView?.initRefreshListener(refreshData, loadMoreData)
     }
 
     /**

@@ -36,7 +36,6 @@ abstract class BaseViewBindingFragment<T : ViewBinding> : Fragment(),
     abstract fun initView(view: View)
 
 
-    @Override
     @Subscribe
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -28,7 +28,7 @@ public class BaseUnStickyLiveData<T> extends MutableLiveData<T> {
     @Override
     public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
         int since = stickyVersion == version ? version - 1 : version;
-        super.observe(owner, (Observer<T>) value -> {
+        super.observe(owner, value -> {
             if (version > since) {
                 observer.onChanged(value);
             }

@@ -23,7 +23,7 @@ interface RefreshControl<D, H : BaseViewHolder> {
 
     fun enableRefreshAndLoadMore(enable: Boolean)
 
-    fun initRefreshListener(refreshDate: () -> Unit, loadMoreData: () -> Unit)
+    fun initRefreshListener(refreshData: () -> Unit, loadMoreData: () -> Unit)
 
     fun getAdapter(): BaseQuickAdapter<D, H>
 

@@ -6,8 +6,8 @@ import play.lq_empty.base.ui.livedata.LiveDataBus
  * Logs the user out as libcommon's UserManagerUtils.cleanUserInfo/accountLoginOutBus do, with the
  * same keys, since the base library cannot reach libcommon.
  */
-object ActivityDateManager {
-    fun cleanUserDate() {
+object ActivityDataManager {
+    fun cleanUserData() {
         MMKVUtil.getMKV().encode("token", "")
         MMKVUtil.getMKV().encode("RoleMember", 1)
     }

@@ -19,10 +19,10 @@ import top.zibin.luban.OnCompressListener;
 /**
  * @ Describe 图片鲁班压缩类
  */
-public class ImgFileLuanUtil {
+public class ImgFileLubanUtil {
 
     /**
-     * Counts finished passes of the two-pass chain in luanImg. It is shared by every caller, and
+     * Counts finished passes of the two-pass chain in lubanImg. It is shared by every caller, and
      * any finished or failed chain in either method resets it to 0.
      */
     private static int lubanCompressorIndex = 0;
@@ -31,7 +31,7 @@ public class ImgFileLuanUtil {
     /**
      * 图片鲁班压缩（连续压缩两次）
      */
-    public static void luanImg(Context context, File imgFile, ImageLuBanChange imageLuBanChange) {
+    public static void lubanImg(Context context, File imgFile, ImageLuBanChange imageLuBanChange) {
         List mPaths = new ArrayList();
         mPaths.add(imgFile);
         Luban.with(context)
@@ -56,7 +56,7 @@ public class ImgFileLuanUtil {
                         lubanCompressorIndex++;
                         // 压缩成功后调用，返回压缩后的图片文件
                         if (lubanCompressorIndex < 2) {
-                            luanImg(context, file, imageLuBanChange);
+                            lubanImg(context, file, imageLuBanChange);
                         } else {
                             // Reset before the callback so the next chain starts counting from
                             // zero.
@@ -82,8 +82,8 @@ public class ImgFileLuanUtil {
     /**
      * 图片鲁班压缩
      */
-    public static void luanImg(Context context, String file, ImageLuBanChange imageLuBanChange) {
-        luanImg(context, new File(file), imageLuBanChange);
+    public static void lubanImg(Context context, String file, ImageLuBanChange imageLuBanChange) {
+        lubanImg(context, new File(file), imageLuBanChange);
     }
 
     /**
@@ -95,7 +95,7 @@ public class ImgFileLuanUtil {
      * Recompresses each result until it is no larger than authFileMaxSize. The default is 1024 *
      * 1024 * 1 = 1,048,576 bytes.
      */
-    public static void luanImgAuthFile(Context context, File imgFile, ImageLuBanChange imageLuBanChange) {
+    public static void lubanImgAuthFile(Context context, File imgFile, ImageLuBanChange imageLuBanChange) {
         List mPaths = new ArrayList();
         mPaths.add(imgFile);
         Luban.with(context)
@@ -117,7 +117,7 @@ public class ImgFileLuanUtil {
                     public void onSuccess(File file) {
                         // 压缩成功后调用，返回压缩后的图片文件
                         if (file.length() > authFileMaxSize) {
-                            luanImgAuthFile(context, file, imageLuBanChange);
+                            lubanImgAuthFile(context, file, imageLuBanChange);
                         } else {
                             lubanCompressorIndex = 0;
                             if (imageLuBanChange != null) {
@@ -143,7 +143,7 @@ public class ImgFileLuanUtil {
      * an existing directory is accepted.
      */
     public static String getPath() {
-        String path = FileUtils.FILE_EXTENSION_SEPARATOR;
+        String path = FileUtils.IMAGE_DIR;
         File file = new File(path);
         file.mkdirs();
         return path;
@@ -160,18 +160,18 @@ public class ImgFileLuanUtil {
         Log.e("thumbArg", "thumbArg  " + thumbArg);
     }
 
-    private int[] computeSize(File mPath) {
-        int[] measureTextSize = new int[2];
+    private int[] computeSize(File file) {
+        int[] size = new int[2];
         BitmapFactory.Options options = new BitmapFactory.Options();
         // Only the image header is read, so outWidth and outHeight are filled without allocating
         // pixels. They are -1 if the file cannot be decoded.
         options.inJustDecodeBounds = true;
         options.inSampleSize = 1;
-        BitmapFactory.decodeFile(mPath.getAbsolutePath(), options);
-        measureTextSize[0] = options.outWidth;
-        measureTextSize[1] = options.outHeight;
+        BitmapFactory.decodeFile(file.getAbsolutePath(), options);
+        size[0] = options.outWidth;
+        size[1] = options.outHeight;
 
-        return measureTextSize;
+        return size;
     }
 
 }
