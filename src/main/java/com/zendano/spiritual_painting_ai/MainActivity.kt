@@ -82,15 +82,15 @@ class MainActivity : BaseMvpVBActivity<ActivityMainBinding, IMainView, MainPrese
                 presenter.delImg(this@MainActivity)
             }
             
-            // The payload must be a Boolean, or the cast throws.
-            LiveDataBus.with<Any>("VisibilityDeleteWorks").observe(this@MainActivity,Observer<Any> {
-                llDeleteWorks.visibility = if (it as Boolean) View.VISIBLE else View.GONE
+            // The payload must be a Boolean.
+            LiveDataBus.with<Boolean>("VisibilityDeleteWorks").observe(this@MainActivity,Observer<Boolean> {
+                llDeleteWorks.visibility = if (it) View.VISIBLE else View.GONE
             })
     
             // The payload must be an Int tab index. The fragment switch and the bar highlight are
             // both updated, so they stay in step.
-            LiveDataBus.with<Any>("MainTabChange").observe(this@MainActivity,Observer<Any> {
-                currentTabIndex = it as Int
+            LiveDataBus.with<Int>("MainTabChange").observe(this@MainActivity,Observer<Int> {
+                currentTabIndex = it
                 onTabSelected(currentTabIndex)
                 navBottomBar.selectTab(currentTabIndex)
             })
@@ -100,10 +100,10 @@ class MainActivity : BaseMvpVBActivity<ActivityMainBinding, IMainView, MainPrese
         onTabSelected(currentTabIndex)
         checkVersion()
         // Only a true payload triggers another version check. The payload must be a Boolean.
-        LiveDataBus.with<Any>("RefreshUpDateVersion").observe(
+        LiveDataBus.with<Boolean>("RefreshUpDateVersion").observe(
             this,
-            Observer<Any> {
-                if (it as Boolean) {
+            Observer<Boolean> {
+                if (it) {
                     checkVersion()
                 }
             })

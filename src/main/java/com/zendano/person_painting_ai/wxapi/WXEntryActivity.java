@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -50,14 +51,14 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp resp) {
         // 2: 发送消息到微信, 1: 授权登录
-        if (resp.getType() == 2) {
+        if (resp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
             WeiXin event = new WeiXin(2, resp.errCode, "");
             EventBus.getDefault().post(event);
-        } else if (resp.getType() == 1) {
+        } else if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
 
             // Only type 1 responses are cast and carry a code. Type 2 events get an empty code.
-            SendAuth.Resp sendResp = (SendAuth.Resp) resp;
-            WeiXin event = new WeiXin(1, resp.errCode, sendResp.code);
+            SendAuth.Resp authResp = (SendAuth.Resp) resp;
+            WeiXin event = new WeiXin(1, resp.errCode, authResp.code);
             EventBus.getDefault().post(event);
         }
         // Finishes after every response. Other types post no event.

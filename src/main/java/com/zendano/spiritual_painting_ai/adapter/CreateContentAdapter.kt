@@ -31,14 +31,14 @@ class CreateContentAdapter : BaseMultiItemQuickAdapter<CreateListBeen, BaseViewH
             setText(R.id.tvFansCount, (item.goodsCount ?: 0).toString())//点赞数量
 
             // This is the same view as the like count, so the like icon sits left of the number.
-            val shareTv = getView<AppCompatTextView>(R.id.tvFansCount)
+            val likeCountTv = getView<AppCompatTextView>(R.id.tvFansCount)
 
             // The icon is set in both branches so a recycled row never keeps the previous item's
             // like state.
             if (item.hasLike) {//是否点赞
-                shareTv.setCompoundDrawablesWithIntrinsicBounds(context.resources.getDrawable(R.drawable.icon_create_detail_z), null, null, null)
+                likeCountTv.setCompoundDrawablesWithIntrinsicBounds(context.resources.getDrawable(R.drawable.icon_create_detail_z), null, null, null)
             } else {//是否点赞
-                shareTv.setCompoundDrawablesWithIntrinsicBounds(context.resources.getDrawable(R.drawable.icon_create_detailn_z), null, null, null)
+                likeCountTv.setCompoundDrawablesWithIntrinsicBounds(context.resources.getDrawable(R.drawable.icon_create_detailn_z), null, null, null)
             }
         }
     }

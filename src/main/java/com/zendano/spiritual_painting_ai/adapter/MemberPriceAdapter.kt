@@ -21,7 +21,7 @@ class MemberPriceAdapter :
     private var width = 0
     private var priceItemCount = 3
     override fun convert(helper: BaseViewHolder, item: MemberPriceBeen) {
-        val moudelView = helper.getView<FrameLayout>(R.id.flMemberPriceBase)
+        val priceCardView = helper.getView<FrameLayout>(R.id.flMemberPriceBase)
         // With more than three plans, 3.5 cards share the width. With width 1080 and 45dp = 135px:
         // (1080 - 135) / 3.5 = 270px. Otherwise (1080 - 180) / 3 = 300px, so three cards fill the
         // width.
@@ -33,7 +33,7 @@ class MemberPriceAdapter :
                 )) / 3.5).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT
             )
             layoutParams.rightMargin = Utils.dip2px(context, 10f)
-            moudelView.layoutParams = layoutParams
+            priceCardView.layoutParams = layoutParams
         } else {
             val layoutParams = FrameLayout.LayoutParams(
                 (width - Utils.dip2px(
@@ -42,7 +42,7 @@ class MemberPriceAdapter :
                 )) / 3, ViewGroup.LayoutParams.WRAP_CONTENT
             )
             layoutParams.rightMargin = Utils.dip2px(context, 10f)
-            moudelView.layoutParams = layoutParams
+            priceCardView.layoutParams = layoutParams
         }
         helper.setText(R.id.tvMemberTopTitle, item.topTitle)
         helper.setText(R.id.tvMemberPrice, item.price)
@@ -59,11 +59,11 @@ class MemberPriceAdapter :
         if (item.isChoice) {
             helper.setVisible(R.id.tvButTitle, true)
             helper.setGone(R.id.llMemberButTitle, true)
-            moudelView.setBackgroundResource(R.drawable.shape_member_choice_10)
+            priceCardView.setBackgroundResource(R.drawable.shape_member_choice_10)
         } else {
             helper.setGone(R.id.llMemberButTitle, false)
             helper.setVisible(R.id.tvButTitle, false)
-            moudelView.setBackgroundResource(R.drawable.shape_member_no_choice_10)
+            priceCardView.setBackgroundResource(R.drawable.shape_member_no_choice_10)
         }
     }
 

@@ -85,7 +85,7 @@ public final class ItemMemberPriceBinding implements ViewBinding {
   public static ItemMemberPriceBinding bind(@NonNull View rootView) {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
-    // Five children are required and looked up in field order. A break leaves id naming the first
+    // Six children are required and looked up in field order. A break leaves id naming the first
     // one absent.
     missingId: {
       // findChildViewById searches only children, so the root's own view comes by cast and can

@@ -53,7 +53,7 @@ class LoginViewModel(val context: Context) : ViewModel() {
                     // auth request is sent.
                     MiitHelper.initMinSdk(context, object : MiitHelper.AppIdsUpdater {
                         override fun OnIdsAvalid(ids: String) {
-                            this@LoginViewModel.oaidStr = ids
+                            oaidStr = ids
                             loginWx()
                         }
                     })
@@ -106,13 +106,13 @@ class LoginViewModel(val context: Context) : ViewModel() {
         params["deviceId"] = oaidStr
         // The sign is built from this map, and the same map is sent as the body, so both must hold
         // the same entries.
-        val mSign = JSON.toJSONString(params)
+        val paramJson = JSON.toJSONString(params)
         val responseObservable = RetrofitManager.getInstance(context)
             .setCreate(SpiritualPaintingAIApi::class.java)
             .login(
                 NetHeadConfig.getNetHeader(
                     context,
-                    mSign,
+                    paramJson,
                     "/user/login"
                 ),
                 params

@@ -2,6 +2,7 @@ package com.zendano.spiritual_painting_ai.net
 
 import android.content.Context
 import com.zendano.libcommon.been.SignBeen
+import com.zendano.libcommon.utils.Constant
 import com.zendano.libcommon.utils.SignUtil
 import play.lq_empty.base.util.MMKVUtil
 import java.net.URLEncoder
@@ -20,7 +21,7 @@ object NetHeadConfig {
         header["user-device"] = signData.userAgent
         // The sign is URL-encoded as UTF-8 so the value is safe to put in a header.
         header["sign"] = URLEncoder.encode(signData.sign, "UTF-8")
-        header["registType"] = 1
+        header["registType"] = Constant.REGISTER_TYPE
         return header
     }
 }

@@ -33,8 +33,8 @@ class MakeWorksService : Service() {
         return null
     }
 
-    override fun onStartCommand(intent: Intent?, startFlags: Int, startId: Int): Int {
-        // The incoming startFlags are not forwarded; 3 is passed to the base implementation
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        // The incoming flags are not forwarded; 3 is passed to the base implementation
         // instead.
         return super.onStartCommand(intent, 3, startId)
     }

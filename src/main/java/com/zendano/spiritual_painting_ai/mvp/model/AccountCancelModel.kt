@@ -19,11 +19,11 @@ class AccountCancelModel : BaseSpiritualPaintingModel<IAccountCancelHandler>() {
         // stable for the same body.
         val map: SortedMap<String, Any> = TreeMap()
         map["reason"] = content
-        val s = JSON.toJSONString(map)
+        val paramJson = JSON.toJSONString(map)
         val api = createNetApi()
         // The header is built from that JSON and the path string; change them together with the
         // request map.
-        callBackRequest(api.loginOff(NetHeadConfig.getNetHeader(context,s,"/user/logoff"),map),context,object : AILoadingCallback(){
+        callBackRequest(api.loginOff(NetHeadConfig.getNetHeader(context,paramJson,"/user/logoff"),map),context,object : AILoadingCallback(){
             override fun callBackSuccess(responseBeen: ResponseBeen) {
                 modelHandler?.showToast("注销成功")
                 // User info is cleared before the view is notified, so the handler already sees a

@@ -126,11 +126,11 @@ class CreateActivityModel : BaseSpiritualPaintingModel<ICreateActivityHandler>()
                         ?: "")).show()
                 } else {
                     if (!TextUtils.isEmpty(data)) {
-                        val list = JSON.parseObject(data, DrawImgBeen::class.java)
-                        modelHandler?.setDrawImgBeenH(list)
+                        val drawImgBeen = JSON.parseObject(data, DrawImgBeen::class.java)
+                        modelHandler?.setDrawImgBeenH(drawImgBeen)
                         // The callback only runs when the response carries data, so an empty body
                         // gives no image id.
-                        callback.invoke(list.imgId)
+                        callback.invoke(drawImgBeen.imgId)
                     }
                 }
             }
@@ -164,8 +164,8 @@ class CreateActivityModel : BaseSpiritualPaintingModel<ICreateActivityHandler>()
             override fun callBackSuccess(responseBeen: ResponseBeen) {
                 val data = responseBeen.data ?: ""
                 if (!TextUtils.isEmpty(data)) {
-                    val getBeen = JSON.parseObject(data, UpLoadImgFileBeen::class.java)
-                    modelHandler?.setUpLoadImgFileBeenH(getBeen)
+                    val uploadBeen = JSON.parseObject(data, UpLoadImgFileBeen::class.java)
+                    modelHandler?.setUpLoadImgFileBeenH(uploadBeen)
                 }
             }
 
@@ -175,9 +175,9 @@ class CreateActivityModel : BaseSpiritualPaintingModel<ICreateActivityHandler>()
         }, showLoading = true)
     }
 
-    fun delVisitImg(context: Context, imageKes: String) {
+    fun delVisitImg(context: Context, imageKey: String) {
         val params = TreeMap<String, Any>()
-        params["key"] = imageKes
+        params["key"] = imageKey
         val paramJson = JSON.toJSONString(params)
         val netHeader = NetHeadConfig.getNetHeader(context, paramJson, "/draw/delVisitImg")
         createNetApi().delVisitImg(netHeader, params).callBackRequest(context, object :
@@ -204,8 +204,8 @@ class CreateActivityModel : BaseSpiritualPaintingModel<ICreateActivityHandler>()
             override fun callBackSuccess(responseBeen: ResponseBeen) {
                 val data = responseBeen.data ?: ""
                 if (!TextUtils.isEmpty(data)) {
-                    val getBeen = JSON.parseObject(data, CreateDetailBeen::class.java)
-                    modelHandler?.setCreateDetailBeenH(getBeen)
+                    val detailBeen = JSON.parseObject(data, CreateDetailBeen::class.java)
+                    modelHandler?.setCreateDetailBeenH(detailBeen)
                 }
             }
 

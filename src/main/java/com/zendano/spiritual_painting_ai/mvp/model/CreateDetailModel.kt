@@ -64,7 +64,7 @@ class CreateDetailModel : BaseSpiritualPaintingModel<CreateDetailHandler>() {
     }
 
 
-    fun giveLikeZ(context: Context, id: String, status: String) {
+    fun giveLike(context: Context, id: String, status: String) {
         val sortedMap: SortedMap<String, Any> = TreeMap()
         sortedMap["id"] = id
         sortedMap["status"] = status
@@ -152,11 +152,11 @@ class CreateDetailModel : BaseSpiritualPaintingModel<CreateDetailHandler>() {
         try {
 
             os = BufferedOutputStream(FileOutputStream(file))
-            val data = ByteArray(sBufferSize)
+            val data = ByteArray(bufferSize)
             var len: Int
-            // Each pass reads up to sBufferSize bytes, and only len bytes, the count actually
+            // Each pass reads up to bufferSize bytes, and only len bytes, the count actually
             // read, are written. read returns -1 at end of stream.
-            while (inputStream.read(data, 0, sBufferSize).also { len = it } != -1) {
+            while (inputStream.read(data, 0, bufferSize).also { len = it } != -1) {
                 os.write(data, 0, len)
                 curLength += len.toLong()
                 // Percent written so far, e.g. 4096 of 16384 bytes gives 25. Multiplying before
@@ -189,6 +189,6 @@ class CreateDetailModel : BaseSpiritualPaintingModel<CreateDetailHandler>() {
     /**
      * 8192-byte read buffer, allocated once per writeFileFromIS call.
      */
-    private val sBufferSize = 8192
+    private val bufferSize = 8192
 
 }

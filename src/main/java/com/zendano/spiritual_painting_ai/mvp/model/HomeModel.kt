@@ -94,9 +94,9 @@ class HomeModel : BaseSpiritualPaintingModel<HomeHandler>() {
     /**
      * Unlike MainModel.delImg, an empty id string is not rejected here and is sent as is.
      */
-    fun delImg(context: Context, imageKes: String) {
+    fun delImg(context: Context, imgIds: String) {
         val treeMap = TreeMap<String, Any>()
-        treeMap["imgIds"] = imageKes
+        treeMap["imgIds"] = imgIds
         val content = JSON.toJSONString(treeMap)
         callBackRequest(createNetApi().delImg(NetHeadConfig.getNetHeader(context, content, "/draw/delImgs"), treeMap), context, object : AILoadingCallback() {
             override fun callBackSuccess(responseBeen: ResponseBeen) {

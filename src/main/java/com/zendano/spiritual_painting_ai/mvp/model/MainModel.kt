@@ -22,14 +22,14 @@ import java.util.TreeMap
 
 class MainModel : BaseSpiritualPaintingModel<IMainHandler>() {
 
-    fun delImg(context: Context, imageKes: String) {
+    fun delImg(context: Context, imgIds: String) {
         // An empty selection shows a toast and sends no request.
-        if (TextUtils.isEmpty(imageKes)) {
+        if (TextUtils.isEmpty(imgIds)) {
             modelHandler?.showToast("请选择作品")
             return
         }
         val treeMap = TreeMap<String, Any>()
-        treeMap["imgIds"] = imageKes
+        treeMap["imgIds"] = imgIds
         val content = JSON.toJSONString(treeMap)
         callBackRequest(createNetApi().delImg(NetHeadConfig.getNetHeader(context, content, "/draw/delImgs"), treeMap), context, object : AILoadingCallback() {
             override fun callBackSuccess(responseBeen: ResponseBeen) {
@@ -89,7 +89,7 @@ class MainModel : BaseSpiritualPaintingModel<IMainHandler>() {
                     // Checked again because the request is asynchronous. Two checks started before
                     // either popup showed would both pass the early return, and this stops a
                     // second popup.
-                    if (!(SpiritualPaintingApp.isShowCheckVersionPop)) {
+                    if (!SpiritualPaintingApp.isShowCheckVersionPop) {
                         SpiritualPaintingApp.isShowCheckVersionPop = true
                         // A forceUpdate of 1 blocks dismissing by outside tap or back press. Any
                         // other value makes the update optional.

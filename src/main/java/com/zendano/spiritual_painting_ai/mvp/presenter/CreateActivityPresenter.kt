@@ -119,7 +119,7 @@ class CreateActivityPresenter : BasePresenter<ICreateActivityView>() {
         isHD: String,
         visitPerc: String,
         negativeWords: String,
-        isMJSModel: Boolean
+        isMJModel: Boolean
     ) {
         // Checks run in order. Only the first failing one shows a toast, and the model is then
         // never called.
@@ -145,15 +145,15 @@ class CreateActivityPresenter : BasePresenter<ICreateActivityView>() {
             visitImg,
             visitPerc,
             negativeWords,
-            isMJSModel
-        ) { imgId -> showPictureProductionPop(context, imgId, isMJSModel) }
+            isMJModel
+        ) { imgId -> showPictureProductionPop(context, imgId, isMJModel) }
 
     }
 
     fun uploadFile(context: Context, fileUrl: String) {
         // The upload starts only once ImgFileLubanUtil calls back.
-        ImgFileLubanUtil.lubanImg(context, fileUrl) { contex: Context, file: File? ->
-            createActivityModel.uploadFile(contex, fileUrl)
+        ImgFileLubanUtil.lubanImg(context, fileUrl) { callbackContext: Context, file: File? ->
+            createActivityModel.uploadFile(callbackContext, fileUrl)
         }
     }
 

@@ -52,8 +52,8 @@ class CreateDetailPresenter : BasePresenter<ICreateDetailView>() {
     /**
      * 点赞
      */
-    fun giveLikeZ(context: Context, id: String, status: String) {
-        createDetailModel.giveLikeZ(context, id, status)
+    fun giveLike(context: Context, id: String, status: String) {
+        createDetailModel.giveLike(context, id, status)
     }
 
     fun downImg(context: Context, imgUrl: String) {

@@ -34,36 +34,33 @@ class HomePresenter : BasePresenter<IHomeView>() {
         }
     }
 
-    /**
-     * Every call goes through model?., so a null model turns each request below into a no-op.
-     */
     private val model = createModel(HomeModel())
 
     /**
      * homeHandler is declared above this block, so it is already set when it is passed in here.
      */
     init {
-        model?.setModelHandler(homeHandler)
+        model.setModelHandler(homeHandler)
     }
 
     /**
      * 查询模板数据
      */
-    fun getModel(context: Context) {
-        model?.getModels(context)
+    fun getModels(context: Context) {
+        model.getModels(context)
     }
 
     /**
      * 绘画作品列表
      */
     fun drawGetImgList(context: Context,pageIndex: Int) {
-        model?.drawGetImgList(context,pageIndex)
+        model.drawGetImgList(context,pageIndex)
     }
 
     /**
      * 展示作品查看更多弹框
      */
-    fun shopWorksMore(context: Context, been: GetImgListBeen) {
+    fun showWorksMore(context: Context, been: GetImgListBeen) {
 
         XPopup.Builder(context)
             .asCustom(
@@ -103,10 +100,10 @@ class HomePresenter : BasePresenter<IHomeView>() {
                         // empty, so dismissing the dialog sends no request.
                         when (index) {
                             0 -> {
-                                model?.publishShare(context, id)
+                                model.publishShare(context, id)
                             }
                             1 -> {
-                                model?.delImg(context, id)
+                                model.delImg(context, id)
                             }
                         }
                     },

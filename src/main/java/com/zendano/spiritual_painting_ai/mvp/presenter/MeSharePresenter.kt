@@ -48,7 +48,7 @@ class MeSharePresenter : BasePresenter<IMeShareView>() {
     /**
      * 展示删除分享弹框
      */
-    fun shopDeletePop(context: Context, id: String) {
+    fun showDeletePop(context: Context, id: String) {
         // The delete request is sent only on confirm. Its outcome comes back through
         // deleteShareResultH, not from this method.
         XPopup.Builder(context)

@@ -10,11 +10,11 @@ import android.view.View
  */
 internal class AutoSubAgreementSpan(private val activity: MemberActivity) : ClickableSpan() {
     override fun onClick(widget: View) {
-        val intent1 = Intent(activity, WebRuleActivity::class.java).apply {
+        val intent = Intent(activity, WebRuleActivity::class.java).apply {
             putExtra("LoadUrl", activity.autoSubXieyiUrl)
             putExtra("WebTitle", "自动续费服务协议")
         }
-        activity.startActivity(intent1)
+        activity.startActivity(intent)
     }
 
     /**

@@ -417,9 +417,9 @@ class CreateActivity : BaseMvpVBActivity<ActivityCreateBinding, ICreateActivityV
     /**
      * 0 highlights standard. Any other value highlights the high or fast button.
      */
-    private fun initQualityOrdinary(global_i_quality_ordinary: Int) {
+    private fun initQualityOrdinary(quality: Int) {
         mBinding?.apply {
-            if (global_i_quality_ordinary == 0) {
+            if (quality == 0) {
                 butStandard.setTextColor(Color.parseColor("#35D0B6"))
                 butHighDefinition.setTextColor(Color.parseColor("#FFFFFF"))
 
@@ -439,13 +439,13 @@ class CreateActivity : BaseMvpVBActivity<ActivityCreateBinding, ICreateActivityV
         val localFileList = mutableListOf<String>()
         for (media in result) {
             // Media with no path are skipped, so the slot stays unchanged.
-            var filePath = media?.path ?:""
+            var filePath = media.path ?:""
             if (TextUtils.isEmpty(filePath)){
                 continue
             }
 
             if (filePath.contains("content://")) {
-                filePath = FileUtils.getFileFromContentUri(Uri.parse(media?.path),this@CreateActivity)
+                filePath = FileUtils.getFileFromContentUri(Uri.parse(media.path),this@CreateActivity)
             }
             localFileList.add(filePath)
             // Each picked file overwrites slot 0 and is uploaded. With setMaxSelectNum(1) there is

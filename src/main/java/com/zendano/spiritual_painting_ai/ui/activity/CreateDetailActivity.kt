@@ -115,7 +115,7 @@ class CreateDetailActivity : BaseMvpVBActivity<ActivityCreateDetailBinding, ICre
             binding.tvNickName.text = been.nickName
             // A null goodsCount shows as "0". This text must stay a plain integer, because
             // giveLikeCallbackV parses it.
-            binding.tvFansCount.text = (been.goodsCount?.toInt()?:0).toString()
+            binding.tvFansCount.text = (been.goodsCount ?: 0).toString()
             binding.tDetailWords.text = been.words
             binding.butDetailCopy.onClickEnable() {
                 UtilTools.copyStr(this, been.words)
@@ -171,7 +171,7 @@ class CreateDetailActivity : BaseMvpVBActivity<ActivityCreateDetailBinding, ICre
 
             binding.tvFansCount.onClickEnable {
                 // Sends "0" to remove an existing like and "1" to add one.
-                presenter.giveLikeZ(this,been.shareId,if (isGiveLike) "0" else "1")
+                presenter.giveLike(this,been.shareId,if (isGiveLike) "0" else "1")
             }
 
         }
@@ -245,7 +245,7 @@ class CreateDetailActivity : BaseMvpVBActivity<ActivityCreateDetailBinding, ICre
      * thread, where finish runs.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun event(event: CreateDetailCloseBus) {
+    fun onCreateDetailClose(event: CreateDetailCloseBus) {
         finish()
     }
 }

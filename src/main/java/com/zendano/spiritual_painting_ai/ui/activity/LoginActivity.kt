@@ -149,7 +149,7 @@ class LoginActivity : BaseComposeActivity() {
     fun agreeLogin(loginViewModel: LoginViewModel) {
         val yhxyLink = "https://docs.example/ai-draw/userxieyi/index.html"
         val yszcLink = "https://docs.example/ai-draw/ys/index.html"
-        val string = buildAnnotatedString {
+        val agreementText = buildAnnotatedString {
             append("我已详细阅读并同意")
             // Only text appended between a push and its pop carries the annotation. "[用户协议]" spans
             // offsets 9..14, "和" is 15 and "[隐私政策]" spans 16..21, so tapping "和" opens nothing.
@@ -196,14 +196,14 @@ class LoginActivity : BaseComposeActivity() {
                     }.width(20.dp).height(20.dp),
             )
             ClickableText(
-                text = string,
+                text = agreementText,
                 style = TextStyle(color = textColor8B8B8B),
                 onClick = { offset ->
                     if(offset in 0..8) {
                         loginViewModel.isChoiceAgreement.value= true
                     }
                     // 检查用户是否点击了链接
-                    string.getStringAnnotations(
+                    agreementText.getStringAnnotations(
                         tag = "user_yszc",
                         start = offset,
                         end = offset
@@ -219,7 +219,7 @@ class LoginActivity : BaseComposeActivity() {
                             startActivity(intent)
                         }
                     // 检查用户是否点击了链接
-                    string.getStringAnnotations(
+                    agreementText.getStringAnnotations(
                         tag = "user_protocol",
                         start = offset,
                         end = offset

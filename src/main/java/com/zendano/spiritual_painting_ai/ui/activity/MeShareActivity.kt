@@ -57,7 +57,7 @@ class MeShareActivity : BaseListMvpVBActivity<ActivityMeShareBinding, IMeShareVi
                     R.id.ivDeleteShare -> {
                         // Only asks the presenter to delete. The list reloads in
                         // deleteShareResultV.
-                        presenter.shopDeletePop(this,list[position].id)
+                        presenter.showDeletePop(this,list[position].id)
                     }
                 }
             }

@@ -10,11 +10,11 @@ import android.view.View
  */
 internal class MemberAgreementSpan(private val activity: MemberActivity) : ClickableSpan() {
     override fun onClick(widget: View) {
-        val intent1 = Intent(activity, WebRuleActivity::class.java).apply {
+        val intent = Intent(activity, WebRuleActivity::class.java).apply {
             putExtra("LoadUrl", activity.memberXieyiUrl)
             putExtra("WebTitle", "会员协议")
         }
-        activity.startActivity(intent1)
+        activity.startActivity(intent)
     }
 
     /**

@@ -30,8 +30,8 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>() {
      */
     override fun initView() {
         setStatusBarFullTransparent()
-        val mPagerNormalViewHolder = mBinding
-        mPagerNormalViewHolder?.apply {
+        val binding = mBinding
+        binding?.apply {
             cdView.setLoadingTime(3)
 
             cdView.visibility = View.GONE
@@ -52,25 +52,25 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>() {
             // The stored flag decides the path, and it defaults to false on first launch.
             val hasAgreement = MMKVUtil.getMKV().decodeBool("loginAgreement", false)
             if (hasAgreement) {
-                mPagerNormalViewHolder.cdView.visibility = View.VISIBLE
+                binding.cdView.visibility = View.VISIBLE
                 // When the agreement was accepted earlier, the countdown starts after 300 ms.
                 // Accepting it in the dialog starts it at once.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    mPagerNormalViewHolder.cdView.start()
+                    binding.cdView.start()
                 }, 300L)
             } else {
                 //弹出用户协议
                 (XPopup.Builder(this@SplashActivity).dismissOnTouchOutside(false)
                     .dismissOnBackPressed(false).asCustom(ShowUserAgreementPop(this@SplashActivity))
-                    .show() as ShowUserAgreementPop).let { centerPop ->
-                        centerPop.getUserDisagreeOnClick {
+                    .show() as ShowUserAgreementPop).let { agreementPop ->
+                        agreementPop.setUserDisagreeOnClick {
                             // Refusing closes the screen and then ends the whole process.
                             finish()
                             System.exit(0)
                         }
-                        centerPop.getUserAgreementOnClick {
-                            mPagerNormalViewHolder.cdView.visibility = View.VISIBLE
-                            mPagerNormalViewHolder.cdView.start()
+                        agreementPop.setUserAgreementOnClick {
+                            binding.cdView.visibility = View.VISIBLE
+                            binding.cdView.start()
                         }
                     }
             }

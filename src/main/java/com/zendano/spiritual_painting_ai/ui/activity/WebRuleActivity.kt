@@ -21,9 +21,9 @@ import play.lq_empty.base.util.UriUtils
  */
 class WebRuleActivity : BaseViewBindingActivity<ActivityWebBinding>() {
 
-    private var mValueCallback: android.webkit.ValueCallback<Array<Uri>>? = null
+    private var mValueCallback: ValueCallback<Array<Uri>>? = null
     private var loadUrlStr = ""
-    private var title = ""
+    private var webTitle = ""
     private var type = ""
     private var webContentType = 0
     private var pageType = 1
@@ -41,7 +41,7 @@ class WebRuleActivity : BaseViewBindingActivity<ActivityWebBinding>() {
                     finish()
                 }
             }
-            nav.modifyTitle(title)
+            nav.modifyTitle(webTitle)
             webViewSetting(webUrl.getSettings())
             webUrl.setWebViewClient(object : WebViewClient() {
                 override fun shouldOverrideUrlLoading(
@@ -76,31 +76,31 @@ class WebRuleActivity : BaseViewBindingActivity<ActivityWebBinding>() {
     override fun initViewInstanceState(savedInstanceState: Bundle?) {
     }
 
-    override fun initIntentData(intentFlag: Intent) {
-        if (intentFlag.hasExtra("LoadUrl")) {
-            loadUrlStr = intentFlag.getStringExtra("LoadUrl") ?: ""
+    override fun initIntentData(intent: Intent) {
+        if (intent.hasExtra("LoadUrl")) {
+            loadUrlStr = intent.getStringExtra("LoadUrl") ?: ""
         }
-        if (intentFlag.hasExtra("WebTitle")) {
-            title = intentFlag.getStringExtra("WebTitle") ?: ""
+        if (intent.hasExtra("WebTitle")) {
+            webTitle = intent.getStringExtra("WebTitle") ?: ""
         }
-        if (intentFlag.hasExtra("WebType")) {
-            type = intentFlag.getStringExtra("WebType") ?: ""
+        if (intent.hasExtra("WebType")) {
+            type = intent.getStringExtra("WebType") ?: ""
         }
-        if (intentFlag.hasExtra("PageType")) {
+        if (intent.hasExtra("PageType")) {
             // pageType stays 1 when the extra is absent; the 0 default is used only if the extra
             // is present but not an int.
-            pageType = intentFlag.getIntExtra("PageType", 0)
+            pageType = intent.getIntExtra("PageType", 0)
         }
-        if (intentFlag.hasExtra("WebContentType")) {
-            webContentType = intentFlag.getIntExtra("WebContentType", 0)
+        if (intent.hasExtra("WebContentType")) {
+            webContentType = intent.getIntExtra("WebContentType", 0)
         }
     }
 
     private fun selectImage() {
-        val i = Intent(Intent.ACTION_GET_CONTENT)
-        i.addCategory(Intent.CATEGORY_OPENABLE)
-        i.setType("image/*")
-        startActivityForResult(Intent.createChooser(i, "Image Chooser"), SELECT_IMAGE_REQUEST_CODE)
+        val intent = Intent(Intent.ACTION_GET_CONTENT)
+        intent.addCategory(Intent.CATEGORY_OPENABLE)
+        intent.setType("image/*")
+        startActivityForResult(Intent.createChooser(intent, "Image Chooser"), SELECT_IMAGE_REQUEST_CODE)
     }
 
     private fun resetWebSelectImageCallBack() {

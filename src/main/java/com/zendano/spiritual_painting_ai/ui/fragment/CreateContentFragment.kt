@@ -53,9 +53,9 @@ class CreateContentFragment :
             }
             frameLoading.setEmpty(R.layout.layout_empty_create_fragment)
             createContentAdapter.setOnItemClickListener { adapter, view, position ->
-                val model = adapter.data as MutableList<CreateListBeen>
+                val works = adapter.data as MutableList<CreateListBeen>
                 val intent = Intent(requireContext(), CreateDetailActivity::class.java)
-                intent.putExtra("ImgId", model[position].id)
+                intent.putExtra("ImgId", works[position].id)
                 intent.putExtra("IsSelfCreateDetail", false)
                 startActivity(intent)
             }

@@ -37,12 +37,12 @@ class CreateFragment : BaseMvpVMFragment<FragmentCreateBinding, ICreateView, Cre
             // Only one model is marked chosen; the pager jumps to the tapped model's page, one
             // after the fixed page 0.
             modelAdapter.setOnItemClickListener { adapter, _, position ->
-                val model = adapter.data as MutableList<ModelBeen>
-                for (been in model) {
+                val models = adapter.data as MutableList<ModelBeen>
+                for (been in models) {
                     been.isChoice = false
                 }
-                model[position].isChoice = true
-                modelId = model[position].id
+                models[position].isChoice = true
+                modelId = models[position].id
                 vpCreateContent.currentItem = position + 1
                 modelAdapter.notifyDataSetChanged()
             }

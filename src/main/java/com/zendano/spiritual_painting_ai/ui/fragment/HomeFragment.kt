@@ -120,7 +120,7 @@ class HomeFragment : BaseMvpVMFragment<FragmentHomeBinding, IHomeView, HomePrese
                 val data = adapter.data as MutableList<GetImgListBeen>
                 when (view.id) {
                     R.id.ivWorksMore -> {
-                        presenter.shopWorksMore(requireContext(), data[position])
+                        presenter.showWorksMore(requireContext(), data[position])
                     }
                 }
             }
@@ -229,7 +229,7 @@ class HomeFragment : BaseMvpVMFragment<FragmentHomeBinding, IHomeView, HomePrese
         // The service is started before the first page request is sent.
         requireContext().startService(Intent(requireContext(), MakeWorksService::class.java))
         presenter.drawGetImgList(requireContext(), pageIndex)
-        presenter.getModel(requireContext())
+        presenter.getModels(requireContext())
 
     }
 

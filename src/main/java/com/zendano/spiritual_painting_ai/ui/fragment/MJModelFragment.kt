@@ -80,8 +80,8 @@ class MJModelFragment : BaseMvpVMFragment<ActivityCreateBinding, ICreateActivity
             createStyleAdapter.setOnItemClickListener { adapter, _, position ->
                 val styleBeenList = adapter.data as MutableList<StyleBeen>
                 val styleBeen = styleBeenList[position]
-                styleBeenListAll.forEach { styleBeen ->
-                    styleBeen.isChoice = false
+                styleBeenListAll.forEach { style ->
+                    style.isChoice = false
                 }
                 styleBeen.isChoice = true
                 styleId = styleBeen.id
@@ -194,7 +194,7 @@ class MJModelFragment : BaseMvpVMFragment<ActivityCreateBinding, ICreateActivity
 
             //输入时，输入的内容太多转为内容编辑
             it.editExplainContent.setOnTouchListener { view, event ->
-                view.parent.requestDisallowInterceptTouchEvent(true);
+                view.parent.requestDisallowInterceptTouchEvent(true)
                 // ACTION_MASK strips the pointer-index bits so multi-touch events still match MOVE
                 // and UP.
                 when (event.action and MotionEvent.ACTION_MASK) {
@@ -206,7 +206,7 @@ class MJModelFragment : BaseMvpVMFragment<ActivityCreateBinding, ICreateActivity
                     MotionEvent.ACTION_UP -> {
                         it.editExplainContent.isFocusable = true
                         it.editExplainContent.isFocusableInTouchMode = true
-                        view.parent.requestDisallowInterceptTouchEvent(false);
+                        view.parent.requestDisallowInterceptTouchEvent(false)
                     }
 
                 }
@@ -295,20 +295,20 @@ class MJModelFragment : BaseMvpVMFragment<ActivityCreateBinding, ICreateActivity
 
 
             //注销成功
-            LiveDataBus.with<Any>("AccountCancelResult").observe(viewLifecycleOwner) { result ->
-                if (result as Boolean) {
+            LiveDataBus.with<Boolean>("AccountCancelResult").observe(viewLifecycleOwner) { result ->
+                if (result) {
                     it.butStarDraw.text = "请先登陆"
                 }
             }
             //登陆成功
-            LiveDataBus.with<Any>("LoginResult").observe(viewLifecycleOwner) { result ->
-                if (result as Boolean) {
+            LiveDataBus.with<Boolean>("LoginResult").observe(viewLifecycleOwner) { result ->
+                if (result) {
                     it.butStarDraw.text = "生成画作"
                 }
             }
             //关闭创作页面
-            LiveDataBus.with<Any>("CloseCreateActivity").observe(viewLifecycleOwner) { result ->
-                if (result as Boolean) {
+            LiveDataBus.with<Boolean>("CloseCreateActivity").observe(viewLifecycleOwner) { result ->
+                if (result) {
                     UserManagerUtils.refreshCreateBus()
                 }
             }
@@ -355,8 +355,7 @@ class MJModelFragment : BaseMvpVMFragment<ActivityCreateBinding, ICreateActivity
                 continue
             }
             if (imgPath.contains("content://")) {
-                val contentPath = localMedia?.path
-                imgPath = FileUtils.getFileFromContentUri(Uri.parse(contentPath), requireContext())
+                imgPath = FileUtils.getFileFromContentUri(Uri.parse(imgPath), requireContext())
             }
             imgFileList.add(imgPath)
             // Every accepted image overwrites slot 0 and marks it deletable before the upload
@@ -441,13 +440,13 @@ class MJModelFragment : BaseMvpVMFragment<ActivityCreateBinding, ICreateActivity
      * Only the visual choice flags are cleared in both adapters.
      */
     override fun cleanChoiceDataModel() {
-        for (it in createStyleAdapter.data) {
-            it.isChoice = false
+        for (style in createStyleAdapter.data) {
+            style.isChoice = false
         }
         createStyleAdapter.notifyDataSetChanged()
 
-        for (it in createImageSizeAdapter.data) {
-            it.isChoice = false
+        for (size in createImageSizeAdapter.data) {
+            size.isChoice = false
         }
         createImageSizeAdapter.notifyDataSetChanged()
     }

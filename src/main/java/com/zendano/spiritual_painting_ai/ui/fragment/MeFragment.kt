@@ -50,7 +50,7 @@ class MeFragment : BaseMvpVMFragment<FragmentMeBinding, IMeView, MePresenter>(),
         rechargeAmount = RechargeAmountImpl(requireActivity()).apply { initWxApi() }
         mBinding?.let {
             it.root.onClickEnable(UserCenterNoOpClick)
-            it.tvRoleTypeEsc.onClickEnable(UserCenterNoOpClickB)
+            it.tvRoleTypeEsc.onClickEnable(RoleTypeNoOpClick)
             it.llUserHead.onClickEnable(LoginCheckClick(this))
             it.tvNickName.onClickEnable(LoginCheckClick(this))
             it.butOpenMember.onClickEnable(OpenMemberClick(this))

@@ -3,9 +3,9 @@ package com.zendano.spiritual_painting_ai.ui.fragment
 import android.view.View
 
 /**
- * A separate no-op handler with the same empty behavior as UserCenterNoOpClick.
+ * The role-type label's own no-op handler, with the same empty behavior as UserCenterNoOpClick.
  */
-internal object UserCenterNoOpClickB : (View) -> Unit {
+internal object RoleTypeNoOpClick : (View) -> Unit {
     override fun invoke(p1: View) {
     }
 }

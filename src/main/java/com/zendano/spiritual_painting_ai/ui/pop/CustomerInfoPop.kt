@@ -41,7 +41,7 @@ class CustomerInfoPop(context: Context, var imgUrl: String) :
     /**
      * Bytes copied per read in writeFileFromIS.
      */
-    private val sBufferSize = 8192
+    private val bufferSize = 8192
 
     override fun onCreate() {
         super.onCreate()
@@ -68,9 +68,9 @@ class CustomerInfoPop(context: Context, var imgUrl: String) :
                         return
                     ToastUtils.showShort("下载成功")
                     // Asks the media scanner to index the new file so it appears in the gallery.
-                    val intent1 = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
-                    intent1.data = Uri.fromFile(File(path))
-                    context.sendBroadcast(intent1)
+                    val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
+                    intent.data = Uri.fromFile(File(path))
+                    context.sendBroadcast(intent)
 
                 }
 
@@ -142,7 +142,7 @@ class CustomerInfoPop(context: Context, var imgUrl: String) :
      */
     private fun writeFileFromIS(
         file: File,
-        `is`: InputStream,
+        inputStream: InputStream,
         totalLength: Long,
         downloadListener: DownloadListener
     ) {
@@ -159,7 +159,7 @@ class CustomerInfoPop(context: Context, var imgUrl: String) :
             } catch (e: IOException) {
                 e.printStackTrace()
                 downloadListener.onFail("createNewFile IOException")
-                try { `is`.close() } catch (e: IOException) { e.printStackTrace() }
+                try { inputStream.close() } catch (e: IOException) { e.printStackTrace() }
                 return
             }
         }
@@ -167,10 +167,10 @@ class CustomerInfoPop(context: Context, var imgUrl: String) :
         var now: Long = 0
         try {
             os = BufferedOutputStream(FileOutputStream(file))
-            val data = ByteArray(sBufferSize)
+            val data = ByteArray(bufferSize)
             var len: Int
             // read returns -1 at end of stream. Only the len bytes actually read are written.
-            while (`is`.read(data, 0, sBufferSize).also { len = it } != -1) {
+            while (inputStream.read(data, 0, bufferSize).also { len = it } != -1) {
                 os.write(data, 0, len)
                 now += len.toLong()
                 // Multiplying before dividing keeps the integer percentage exact. For example,
@@ -185,7 +185,7 @@ class CustomerInfoPop(context: Context, var imgUrl: String) :
         } finally {
             // Close failures are only logged and do not reach the listener.
             try {
-                `is`.close()
+                inputStream.close()
             } catch (e: IOException) {
                 e.printStackTrace()
             }

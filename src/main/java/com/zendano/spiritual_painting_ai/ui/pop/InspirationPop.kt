@@ -63,8 +63,8 @@ class InspirationPop(
         val data: SortedMap<String, Any> = TreeMap()
         data["modelId"] = modelId
         val netParams = JSON.toJSONString(data)
-        val mApi = RetrofitManager.getInstance().setCreate(SpiritualPaintingAIApi::class.java)
-        mApi.getInspirationTips(
+        val api = RetrofitManager.getInstance().setCreate(SpiritualPaintingAIApi::class.java)
+        api.getInspirationTips(
             NetHeadConfig.getNetHeader(
                 context, netParams, "/draw/getTips"
             ), data
@@ -76,9 +76,9 @@ class InspirationPop(
                     if (TextUtils.isEmpty(jsonData)) {
                         return
                     }
-                    val inspirationTipBeen = JSON.parseArray(jsonData, InspirationTipBeen::class.java)
+                    val inspirationTips = JSON.parseArray(jsonData, InspirationTipBeen::class.java)
                     // setNewInstance replaces any previous list rather than appending.
-                    tipAdapter.setNewInstance(inspirationTipBeen)
+                    tipAdapter.setNewInstance(inspirationTips)
                 }
 
                 override fun callBackFail(e: Throwable, msg: String) {

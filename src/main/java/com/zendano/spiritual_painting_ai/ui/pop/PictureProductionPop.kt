@@ -36,7 +36,7 @@ class PictureProductionPop(
 ) : CenterPopupView(context) {
 
     private var ivPicLoading: AppCompatImageView? = null
-    private var rotationYAnimator: ObjectAnimator? = null
+    private var rotationAnimator: ObjectAnimator? = null
     private var ivClose: AppCompatImageView? = null
     private var butLookCreateResult: AppCompatButton? = null
     private var tvCloseTip: AppCompatTextView? = null
@@ -54,10 +54,10 @@ class PictureProductionPop(
 
         //初始化动画
         ivPicLoading = findViewById(R.id.ivPicLoading)
-        rotationYAnimator = ObjectAnimator.ofFloat(ivPicLoading, "rotation", 0f, 360f)
-        rotationYAnimator?.duration = 2000
-        rotationYAnimator?.repeatCount = ObjectAnimator.INFINITE
-        rotationYAnimator?.start()
+        rotationAnimator = ObjectAnimator.ofFloat(ivPicLoading, "rotation", 0f, 360f)
+        rotationAnimator?.duration = 2000
+        rotationAnimator?.repeatCount = ObjectAnimator.INFINITE
+        rotationAnimator?.start()
 
         ivClose = findViewById(R.id.ivClose)
         butLookCreateResult = findViewById(R.id.butLookCreateResult)
@@ -103,8 +103,8 @@ class PictureProductionPop(
     override fun dismiss() {
         MMKVUtil.getMKV().encode("CheckImgStatus", false)
         LiveDataBus.with<Int>("MainTabChange").value = 0
-        rotationYAnimator?.cancel()
-        rotationYAnimator = null
+        rotationAnimator?.cancel()
+        rotationAnimator = null
         timer?.cancel()
         timer = null
         super.dismiss()
@@ -139,13 +139,13 @@ class PictureProductionPop(
 
                         // A missing status counts as 0. Any status other than -1 or 1 leaves the
                         // dialog waiting.
-                        makeStatus = been.status?.toInt() ?: 0
+                        makeStatus = been.status ?: 0
 
                         //-1失败 1成功
                         when (been.status) {
                             -1 -> {
-                                rotationYAnimator?.cancel()
-                                rotationYAnimator = null
+                                rotationAnimator?.cancel()
+                                rotationAnimator = null
                                 tvMakePicStatusTip?.text = "图片制作失败"
                                 tvCloseTip?.text = been.failReason
                                 ivPicLoading?.setImageResource(R.drawable.icon_pop_make_pic_fail)

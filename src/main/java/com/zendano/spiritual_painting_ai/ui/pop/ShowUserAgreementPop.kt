@@ -16,8 +16,8 @@ import com.zendano.spiritual_painting_ai.ui.activity.WebRuleActivity
 import play.lq_empty.base.util.MMKVUtil
 
 class ShowUserAgreementPop(context: Context) : CenterPopupView(context) {
-    private var btn_cancel : Button? = null
-    private var btn_ok : Button? = null
+    private var btnCancel : Button? = null
+    private var btnOk : Button? = null
     private var tvAgreementLink: TextView? = null
 
     private var userDisagreeOnClick: (() -> Unit)? = null
@@ -26,17 +26,17 @@ class ShowUserAgreementPop(context: Context) : CenterPopupView(context) {
 
     override fun onCreate() {
         super.onCreate()
-        btn_cancel = findViewById(R.id.btn_cancel)
-        btn_ok = findViewById(R.id.btn_ok)
+        btnCancel = findViewById(R.id.btn_cancel)
+        btnOk = findViewById(R.id.btn_ok)
 
-        btn_cancel?.run {
+        btnCancel?.run {
             setOnClickListener {
                 dismiss()
                 userDisagreeOnClick?.invoke()
             }
         }
 
-        btn_ok?.run {
+        btnOk?.run {
             setOnClickListener {
                 // The popup is dismissed before the caller's callback runs.
                 dismiss()
@@ -85,11 +85,11 @@ class ShowUserAgreementPop(context: Context) : CenterPopupView(context) {
     /**
      * Stores the callback. If none was set, cancel only dismisses.
      */
-    fun getUserDisagreeOnClick(userDisagreeOnClick: () -> Unit) {
+    fun setUserDisagreeOnClick(userDisagreeOnClick: () -> Unit) {
         this.userDisagreeOnClick = userDisagreeOnClick
     }
 
-    fun getUserAgreementOnClick(userAgreementOnClick: () -> Unit) {
+    fun setUserAgreementOnClick(userAgreementOnClick: () -> Unit) {
         this.userAgreementOnClick = userAgreementOnClick
     }
 

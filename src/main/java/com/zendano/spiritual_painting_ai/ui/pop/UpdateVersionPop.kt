@@ -108,7 +108,7 @@ class UpdateVersionPop(context: Context, var content: String, var isForceUpdate:
                             if (TextUtils.isEmpty(path)) {
                                 return
                             }
-                            downFinishApk(context,path?:"")
+                            downFinishApk(context,path)
                         }
 
                         // The button comes back so that a failed download can be tried again.
@@ -150,7 +150,7 @@ class UpdateVersionPop(context: Context, var content: String, var isForceUpdate:
     fun downApk(apkUrl: String, downloadListener: DownloadListener) {
         val dirFileName =
             "ai_spiritual_apk" + System.currentTimeMillis() + ".apk"
-        var dirFile: String = context.getFilesDir().getAbsolutePath().toString() + "/apk" //文件夹路径
+        var dirFile: String = context.filesDir.absolutePath + "/apk" //文件夹路径
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
             dirFile = Environment.getExternalStorageDirectory()
                 .toString() + "/spiritual_works/" //文件夹路径,Android 7.1之前需要
@@ -210,9 +210,9 @@ class UpdateVersionPop(context: Context, var content: String, var isForceUpdate:
         var os: OutputStream? = null
         try {
             os = BufferedOutputStream(FileOutputStream(file))
-            val data = ByteArray(sBufferSize)
+            val data = ByteArray(bufferSize)
             var len: Int
-            while ((inputStream.read(data, 0, sBufferSize).also { len = it }) != -1) {
+            while ((inputStream.read(data, 0, bufferSize).also { len = it }) != -1) {
                 os.write(data, 0, len)
             }
             downloadListener.onFinish(file.absolutePath)
@@ -233,7 +233,7 @@ class UpdateVersionPop(context: Context, var content: String, var isForceUpdate:
         }
     }
 
-    private val sBufferSize = 8192
+    private val bufferSize = 8192
 
     private fun downFinishApk(mContext: Context, apkFile: String) {
         if (TextUtils.isEmpty(apkFile)) {
